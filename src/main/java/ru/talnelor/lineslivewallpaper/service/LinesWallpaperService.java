@@ -1,0 +1,404 @@
+package ru.talnelor.lineslivewallpaper.service;
+
+import android.content.res.Resources;
+import android.graphics.Canvas;
+import android.os.Handler;
+import android.service.wallpaper.WallpaperService;
+import android.view.SurfaceHolder;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import ru.talnelor.lineslivewallpaper.App;
+
+import unnamed.BatteryMode;
+import unnamed.BatterySystem;
+import unnamed.Checks;
+import unnamed.Config;
+import unnamed.DatabaseManager;
+import unnamed.EngineSystem;
+import unnamed.HalfVisibleLineMovementSystem;
+import unnamed.LineEntity;
+import unnamed.LineManager;
+import unnamed.LineSystem;
+import unnamed.RenderSystem;
+import unnamed.Screen;
+import unnamed.SystemsReset;
+import unnamed.Unit;
+import unnamed.VisibleLineMovementSystem;
+
+/**
+ * All engine state is static, so every engine this service creates shares the stage flags, line
+ * system and battery timer.
+ */
+public final class LinesWallpaperService extends WallpaperService {
+    public static final String wallpaperId = "Lines2WallpaperService" + 1;
+    public static BatterySystem batterySystem;
+    public static final DatabaseManager databaseManager;
+    /**
+     * Stage codes here: 0 or 2 means start the stage, 1 means running, 3 means done.
+     */
+    public static int engineState;
+    public static long lastBatteryUpdate;
+    public static final LineSystem lineSystem;
+    public static int loadState;
+    public static int renderState;
+    public static final Companion Companion;
+
+    public static final class Companion {
+        public Companion() {}
+
+        public LineSystem getLineSystem() {
+            return LinesWallpaperService.lineSystem;
+        }
+
+        public BatterySystem getBatterySystem() {
+            BatterySystem batterySystem = LinesWallpaperService.batterySystem;
+            if (batterySystem == null) {
+                Checks.throwUninitializedPropertyAccessException("batterySystem");
+            }
+            return batterySystem;
+        }
+
+        public int getRenderState() {
+            return LinesWallpaperService.renderState;
+        }
+
+        public int getEngineState() {
+            return LinesWallpaperService.engineState;
+        }
+
+        public DatabaseManager getDatabaseManager() {
+            return LinesWallpaperService.databaseManager;
+        }
+
+        public int getLoadState() {
+            return LinesWallpaperService.loadState;
+        }
+
+        public String getWallpaperId() {
+            return LinesWallpaperService.wallpaperId;
+        }
+
+        public void setRenderState(int i) {
+            LinesWallpaperService.renderState = i;
+        }
+
+        public void setEngineState(int i) {
+            LinesWallpaperService.engineState = i;
+        }
+
+        public void setLoadState(int i) {
+            LinesWallpaperService.loadState = i;
+        }
+    }
+
+    public final class WallpaperEngine extends Engine {
+        /**
+         * Normal mode applies until the first battery callback arrives.
+         */
+        public BatteryMode batteryMode = BatteryMode.NormalBatteryMode.INSTANCE;
+        public final BatterySystem.BatteryListener batteryListener = this::onBatteryLevel;
+
+        public final Handler batteryHandler = new Handler();
+        public final Runnable batteryRunnable = this::updateBattery;
+        public final Handler drawHandler = new Handler();
+        public final Runnable drawRunnable = this::drawFrame;
+
+        /**
+         * The check runs only after the interval has passed since the shared last update. For
+         * example, 15 minutes is 900000 ms. The timer is re-armed either way; with battery
+         * disabled the chain stops.
+         */
+        public final void updateBattery() {
+            String log = Companion.getWallpaperId();
+            String s3 = "updateBattery: last=" + lastBatteryUpdate;
+            boolean z = Config.batteryEnabled;
+            if (z) {
+                long l1 = System.currentTimeMillis();
+                long l2 = lastBatteryUpdate;
+                boolean z2 = l2 + Config.batteryIntervalMinutes * 60000 < l1;
+                if (z2) {
+                    lastBatteryUpdate = l1;
+                    Companion.getBatterySystem().check();
+                }
+                restartBatteryCheck();
+            }
+        }
+
+        public final void updateLines() {
+            this.batteryMode.update();
+        }
+
+        public final void requestBatteryLevel() {
+            String log = Companion.getWallpaperId();
+            // Only starts from 0 or 2, so repeated frames during the async load do not issue
+            // duplicate requests.
+            if (Companion.getEngineState() == 0 || Companion.getEngineState() == 2) {
+                Companion.setEngineState(1);
+                // Stores the enabled colours and marks them as loaded.
+                Companion.getDatabaseManager().getEnabledColorsList(list -> {
+                    EngineSystem.colorsList = (List<Integer>) list;
+                    Companion.setEngineState(3);
+                    return Unit.INSTANCE;
+                });
+            }
+        }
+
+        public final void renderLines(Canvas canvas) {
+            Companion.getLineSystem().draw(canvas);
+            for (RenderSystem it : EngineSystem.renderSystems) {
+                it.render(canvas);
+            }
+        }
+
+        /**
+         * Consumes the change flags, then advances at most one stage per call. It returns true
+         * only when colours, systems and lines are all at state 3, so the first visible frame
+         * comes several frames later.
+         */
+        public final boolean shouldDraw() {
+            if (Config.lineCountChanged) {
+                Config.lineCountChanged = false;
+                Companion.getLineSystem().lineCount = App.Companion.getSettings().getLineCount();
+            }
+            // Reloading colours also forces the lines to be repopulated with them.
+            if (Config.engineReset) {
+                Config.engineReset = false;
+                Companion.setEngineState(2);
+                Companion.setRenderState(2);
+            }
+            // New systems mean new entity lists, so the lines are rebuilt as well.
+            if (Config.loadReset) {
+                Config.loadReset = false;
+                Companion.setLoadState(2);
+                Companion.setRenderState(2);
+            }
+
+            // Stages run in order; 0 or 2 starts a stage, 1 waits for it, anything else lets the next one run.
+            if ((Companion.getEngineState() == 0) || (Companion.getEngineState() == 2)) {
+                requestBatteryLevel();
+                return false;
+            }
+            if (Companion.getEngineState() == 1) {
+                return false;
+            }
+            int i = Companion.getLoadState();
+            if (i == 0 || i == 2) {
+                App.Companion.getConfigLoader().refresh();
+                initSystems();
+                return false;
+            }
+            if (i == 1) {
+                return false;
+            }
+            i = Companion.getRenderState();
+            if (i == 0 || i == 2) {
+                initLines();
+                return false;
+            }
+            if (i == 1) {
+                return false;
+            }
+            // Applied only once every stage is done, so a reload never runs mid-setup.
+            if (Config.configChanged) {
+                Config.configChanged = false;
+                App.Companion.getConfigLoader().reload();
+                scheduleBatteryCheck();
+            }
+            return true;
+        }
+
+        /**
+         * The canvas is posted only if the lock succeeded. A new frame is scheduled even when
+         * nothing was drawn, which keeps the stage machine advancing.
+         */
+        public final void drawFrame() {
+            SurfaceHolder surfaceHolder = getSurfaceHolder();
+            Canvas canvas2 = null;
+            try {
+                canvas2 = surfaceHolder.lockCanvas();
+                if (canvas2 != null) {
+                    if (shouldDraw()) {
+                        updateLines();
+                        renderLines(canvas2);
+                    }
+                }
+            } catch (IllegalStateException e) {
+                // The surface is gone; the next frame is still scheduled below.
+            } finally {
+                if (canvas2 != null) {
+                    surfaceHolder.unlockCanvasAndPost(canvas2);
+                }
+            }
+            scheduleDraw();
+        }
+
+        public final void cancelBatteryCheck() {
+            this.batteryHandler.removeCallbacks(this.batteryRunnable);
+        }
+
+        public final void cancelDraw() {
+            Handler handler = this.drawHandler;
+            Runnable runnable = this.drawRunnable;
+            handler.removeCallbacks(runnable);
+        }
+
+        public final void restartBatteryCheck() {
+            cancelBatteryCheck();
+            boolean z = Config.batteryEnabled;
+            if (z) {
+                scheduleBatteryCheck();
+            }
+        }
+
+        /**
+         * Cancelling first keeps at most one pending draw per engine, including when drawFrame is
+         * called directly from surface callbacks. When hidden, the loop stops until visibility
+         * returns.
+         */
+        public final void scheduleDraw() {
+            cancelDraw();
+            boolean z = isVisible();
+            if (z) {
+                this.drawHandler.postDelayed(this.drawRunnable, Screen.frameDelay);
+            }
+        }
+
+        /**
+         * Runs synchronously, so state 1 is only seen inside this method. The listener is cleared
+         * before the systems are re-registered on the freshly reset lists.
+         */
+        public final void initSystems() {
+            String log = Companion.getWallpaperId();
+            Companion.setLoadState(1);
+            EngineSystem.reset();
+            SystemsReset.reset();
+            LineManager.instance.setListener(null);
+            ArrayList<LineEntity> iterable = EngineSystem.lineEntities;
+            ArrayList<VisibleLineMovementSystem> iterable2 = EngineSystem.visibleLineMovementSystems;
+            ArrayList<HalfVisibleLineMovementSystem> iterable3 = EngineSystem.halfVisibleLineMovementSystems;
+            ArrayList<RenderSystem> iterable4 = EngineSystem.renderSystems;
+            LineManager.register(iterable, iterable2, iterable3, iterable4);
+            Companion.setLoadState(3);
+            // Lines must be repopulated into the new entity list.
+            Companion.setRenderState(2);
+        }
+
+        /**
+         * Depends on colorsList from the engine stage, which is why that stage is gated first.
+         */
+        public final void initLines() {
+            String log = Companion.getWallpaperId();
+            Companion.setRenderState(1);
+            ArrayList<LineEntity> lineEntities = EngineSystem.lineEntities;
+            List<Integer> colorsList = EngineSystem.colorsList;
+            LineManager.populate(lineEntities, colorsList);
+            Companion.setRenderState(3);
+        }
+
+        public final void onBatteryLevel(int procent) {
+            String s1 = Companion.getWallpaperId();
+            StringBuilder sb = new StringBuilder();
+            String s2 = "onBattery: ";
+            String s3 = sb.append(s2).append("procent=").append(procent).toString();
+
+            // At or below the threshold counts as low; with a threshold of 15, a level of 15 is
+            // low and 16 is normal.
+            batteryMode = (procent <= Config.lowBatteryLevel) ? BatteryMode.LowBatteryMode.INSTANCE : BatteryMode.NormalBatteryMode.INSTANCE;
+        }
+
+        @Override
+        public void onCreate(SurfaceHolder surfaceHolder) {
+            super.onCreate(surfaceHolder);
+            setTouchEventsEnabled(true);
+        }
+
+        @Override
+        public void onDestroy() {
+            super.onDestroy();
+            cancelDraw();
+            cancelBatteryCheck();
+        }
+
+        @Override
+        public void onOffsetsChanged(float f, float f2, float f3, float f4, int i, int i2) {
+            super.onOffsetsChanged(f, f2, f3, f4, i, i2);
+            // i is the horizontal pixel offset from the launcher scroll.
+            Screen.offset = i;
+            drawFrame();
+        }
+
+        @Override
+        public void onSurfaceChanged(SurfaceHolder surfaceHolder, int i, int i2, int i3) {
+            super.onSurfaceChanged(surfaceHolder, i, i2, i3);
+            // i is the surface format; i2 and i3 are width and height.
+            Screen.setWidth(i2);
+            Screen.setHeight(i3);
+            drawFrame();
+        }
+
+        @Override
+        public void onSurfaceDestroyed(SurfaceHolder surfaceHolder) {
+            super.onSurfaceDestroyed(surfaceHolder);
+            Screen.visible = false;
+            cancelDraw();
+        }
+
+        @Override
+        public void onVisibilityChanged(boolean z) {
+            super.onVisibilityChanged(z);
+            String s1 = Companion.getWallpaperId();
+            StringBuilder sb = new StringBuilder();
+            String s2 = "onVisibilityChanged: ";
+            String s3 = sb.append(s2).append("visible=").append(z).toString();
+            Screen.visible = z;
+            if (z) {
+                drawFrame();
+                updateBattery();
+                // Only a visible engine receives battery callbacks. Because batterySystem is
+                // shared, the most recently shown engine holds the listener.
+                Companion.getBatterySystem().listener = this.batteryListener;
+            } else {
+                cancelDraw();
+                cancelBatteryCheck();
+                Companion.getBatterySystem().listener = null;
+            }
+        }
+
+        public final void scheduleBatteryCheck() {
+            // For example, 0 minutes is raised to 60000 ms and 120 minutes is capped to 3600000
+            // ms.
+            long j = Config.batteryIntervalMinutes * 1L * 60000L;
+            long actualMinutes = 60000L;
+            long limitedMinutes = 3600000L;
+            // Interval clamped to between one minute and one hour.
+            long log = (j >= actualMinutes) ? (j > limitedMinutes ? limitedMinutes : j) : actualMinutes;
+            this.batteryHandler.postDelayed(this.batteryRunnable, log);
+        }
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        Resources resources = getResources();
+        Screen.densityDpi = resources.getDisplayMetrics().densityDpi;
+        // Created before any engine exists; engines reach it through Companion.getBatterySystem.
+        batterySystem = new BatterySystem(App.Companion.getInstance());
+    }
+
+    @Override
+    public Engine onCreateEngine() {
+        return new WallpaperEngine();
+    }
+
+    static {
+        // Render starts at 2 and the other stages at 0; both values mean "start this stage".
+        renderState = 2;
+        Companion = new Companion();
+        // Reads App's manager at class-load time, which relies on Application.onCreate having
+        // already run.
+        databaseManager = App.Companion.getDatabaseManager();
+        lineSystem = new LineSystem();
+    }
+}

@@ -1,0 +1,27 @@
+package ru.talnelor.lineslivewallpaper.ui.settings2.about;
+
+import unnamed.Checks;
+import unnamed.Function0;
+import unnamed.Lambda;
+import unnamed.ViewModelStore;
+import unnamed.ViewModelStoreOwner;
+
+/**
+ * Calls the producer on every invoke. Its result must be a ViewModelStoreOwner, or the cast throws
+ * ClassCastException.
+ */
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
+    public final Function0 provider;
+
+    public ViewModelStoreProvider(final Function0 provider) {
+        super(0);
+        this.provider = provider;
+    }
+
+    public final ViewModelStore invoke() {
+        final Function0 provider = this.provider;
+        final ViewModelStore viewModelStore = ((ViewModelStoreOwner) provider.invoke()).getViewModelStore();
+        Checks.checkExpressionValueIsNotNull(viewModelStore, "ownerProducer().viewModelStore");
+        return viewModelStore;
+    }
+}

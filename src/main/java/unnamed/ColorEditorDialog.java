@@ -1,0 +1,100 @@
+package unnamed;
+
+import android.content.DialogInterface;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.material.slider.Slider;
+
+public final class ColorEditorDialog {
+    /**
+     * Adds red, green and blue sliders to the builder. OK passes the chosen color to action and
+     * then dismisses the dialog; Cancel only dismisses.
+     */
+    public static final void setupColorEditor(AlertDialogCompat.Builder $this$setupColorEditor, FragmentActivity activity, final DialogFragmentBase dialogFragment, String okText, String cancelText, int initialColor, final Function1<? super Integer, Unit> action) {
+        Checks.checkNotNullParameter($this$setupColorEditor, "$this$setupColorEditor");
+        Checks.checkNotNullParameter(activity, "activity");
+        Checks.checkNotNullParameter(dialogFragment, "dialogFragment");
+        Checks.checkNotNullParameter(okText, "okText");
+        Checks.checkNotNullParameter(cancelText, "cancelText");
+        Checks.checkNotNullParameter(action, "okListener");
+        // IntHolder wrappers let the anonymous listeners below change values captured from this
+        // method.
+        final IntHolder selectedColor = new IntHolder();
+        // If no slider moves, OK returns initialColor unchanged, including its alpha.
+        selectedColor.element = initialColor;
+        // Splits 0xAARRGGBB into 0–255 channels, ignoring alpha. For example, 0xFF336699 gives red
+        // 51, green 102 and blue 153.
+        int red = (initialColor >> 16) & 255;
+        int green = (initialColor >> 8) & 255;
+        int blue = initialColor & 255;
+        LayoutInflater layoutInflater = activity.getLayoutInflater();
+        Checks.checkNotNullExpressionValue(layoutInflater, "activity.getLayoutInflater()");
+        View view = layoutInflater.inflate(R.layout.dialog_color_editor, null);
+        TextView oldRect = (TextView) view.findViewById(R.id.colorOld);
+        final TextView newRect = (TextView) view.findViewById(R.id.colorNew);
+        // The old swatch keeps the initial color so it can be compared with the new one.
+        oldRect.setBackgroundColor(initialColor);
+        newRect.setBackgroundColor(initialColor);
+        Slider redSlider = (Slider) view.findViewById(R.id.colorRed);
+        Slider greenSlider = (Slider) view.findViewById(R.id.colorGreen);
+        Slider blueSlider = (Slider) view.findViewById(R.id.colorBlue);
+        final IntHolder red2 = new IntHolder();
+        red2.element = red;
+        final IntHolder green2 = new IntHolder();
+        green2.element = green;
+        final IntHolder blue2 = new IntHolder();
+        blue2.element = blue;
+        Checks.checkNotNullExpressionValue(redSlider, "redSlider");
+        redSlider.setValue(red2.element);
+        Checks.checkNotNullExpressionValue(greenSlider, "greenSlider");
+        greenSlider.setValue(green2.element);
+        Checks.checkNotNullExpressionValue(blueSlider, "blueSlider");
+        blueSlider.setValue(blue2.element);
+        // One listener serves all three sliders, and the slider id selects which channel changes.
+        Slider.a sliderListener = new Slider.a() {
+            @Override
+            public final void a(Slider slider, float value, boolean fromUser) {
+                Checks.checkNotNullParameter(slider, "slider");
+                // Truncates the slider's float value to a whole channel value.
+                int value2 = (int) value;
+                switch (slider.getId()) {
+                    case R.id.colorRed:
+                        red2.element = value2;
+                        break;
+                    case R.id.colorGreen:
+                        green2.element = value2;
+                        break;
+                    case R.id.colorBlue:
+                        blue2.element = value2;
+                        break;
+                }
+                // Alpha is forced to 0xFF, so the preview and the result are opaque. For example,
+                // red 255, green 128 and blue 0 give 0xFFFF8000.
+                selectedColor.element = (red2.element << 16) | 0xff000000 | (green2.element << 8) | blue2.element;
+                newRect.setBackgroundColor(selectedColor.element);
+            }
+        };
+        redSlider.h(sliderListener);
+        greenSlider.h(sliderListener);
+        blueSlider.h(sliderListener);
+        $this$setupColorEditor.setView(view);
+        $this$setupColorEditor.setPositiveButton(okText, new DialogInterface.OnClickListener() {
+            @Override
+            public final void onClick(DialogInterface dialogInterface, int i) {
+                // action runs before the dialog is dismissed.
+                action.invoke(Integer.valueOf(selectedColor.element));
+                dialogFragment.dismissDialog();
+            }
+        });
+        $this$setupColorEditor.setNegativeButton(cancelText, new DialogInterface.OnClickListener() {
+            @Override
+            public final void onClick(DialogInterface dialogInterface, int i) {
+                dialogFragment.dismissDialog();
+            }
+        });
+    }
+}

@@ -1,0 +1,73 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RadioButton;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+public class ItemColorBinding extends ItemColorBindingBase {
+    public static final ViewDataBinding.f includes = null;
+    /**
+     * Maps view ids to slots in the bindings array. The array has four slots, with slot 0 holding
+     * the root layout.
+     */
+    public static final SparseIntArray viewIds = new SparseIntArray();
+    public long dirtyFlags;
+
+    /**
+     * Writes the flags under this object's lock, the same lock i and q take, then calls z outside
+     * the lock.
+     */
+    public void markDirty() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        z();
+    }
+
+    static {
+        viewIds.put(R.id.item_color_image, 1);
+        viewIds.put(R.id.item_color_selected, 2);
+        viewIds.put(R.id.item_color_text, 3);
+    }
+
+    public ItemColorBinding(DataBindingComponent bindingComponent, View root) {
+        // 4 is the size of the bindings array that viewIds indexes into.
+        this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 4, includes, viewIds));
+    }
+
+    public ItemColorBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (ImageView) bindings[2], (RadioButton) bindings[1], (TextView) bindings[3], (RelativeLayout) bindings[0]);
+        // Starts with every bit set; markDirty then replaces this with 1.
+        this.dirtyFlags = -1;
+        this.rootLayout.setTag(null);
+        B(root);
+        markDirty();
+    }
+
+    @Override
+    public void i() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean q() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public boolean v(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

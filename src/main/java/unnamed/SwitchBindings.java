@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.widget.CompoundButton;
+import android.widget.Switch;
+
+public class SwitchBindings {
+
+    /**
+     * Without clickListener, listener is installed directly. Otherwise both run on every change,
+     * listener first.
+     */
+    public static void setCheckedListener(Switch view, final CompoundButton.OnCheckedChangeListener listener,
+                                          final ClickListener clickListener) {
+        if (clickListener == null) {
+            view.setOnCheckedChangeListener(listener);
+        } else {
+            view.setOnCheckedChangeListener((button, checked) -> {
+                listener.onCheckedChanged(button, checked);
+                clickListener.onChange();
+            });
+        }
+    }
+
+    /**
+     * Skips redundant sets, so the change listener does not fire when the value is unchanged.
+     * newValue must be non-null because it is unboxed.
+     */
+    public static void setCheckedSafely(Switch view, Boolean newValue) {
+        if (newValue.booleanValue() != view.isChecked()) {
+            view.setChecked(newValue);
+        }
+    }
+}
