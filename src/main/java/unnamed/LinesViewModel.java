@@ -25,7 +25,7 @@ public final class LinesViewModel extends BaseStateViewModel<ShadeSettings, Line
     }
 
     /**
-     * Copies the edited values back into the App settings, then sets Config.changed so readers can
+     * Copies the edited values back into the App settings, then sets Config.configChanged so readers can
      * pick up the new values.
      */
     public final void saveSettings() {
@@ -35,11 +35,11 @@ public final class LinesViewModel extends BaseStateViewModel<ShadeSettings, Line
         getSettings().setDistance(getEntity().getDistance().get());
         getSettings().setShades(getEntity().getShades().get());
         getSettings().setScatter(getEntity().getScatter().get());
-        Config.changed = true;
+        Config.configChanged = true;
     }
 
     public final Settings getSettings() {
-        return App.INSTANCE.getSettings();
+        return App.Companion.getSettings();
     }
 
     public LinesViewModel(Application application, StateHandle stateHandle) {

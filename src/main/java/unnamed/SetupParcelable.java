@@ -29,8 +29,8 @@ public abstract class SetupParcelable implements Parcelable {
     }
 
     public SetupParcelable(Parcel parcel) {
-       Checks.checkNotNull(parcel, "parcel");
        this();
+       Checks.checkNotNull(parcel, "parcel");
       // Any nonzero int reads as true.
       this.isSetuped = parcel.readInt() != 0;
    }

@@ -105,8 +105,8 @@ public final class ShadeSettings extends SetupParcelable {
  public static final Creator CREATOR = new Creator();
 
     public ShadeSettings(Parcel parcel) {
-       Checks.checkNotNull(parcel, "parcel");
        super(parcel);
+       Checks.checkNotNull(parcel, "parcel");
       this.shades = new BoolState(false);
       this.scatter = new IntObservable(0xFF);
       this.scatterEnabled = new BoolState(false);

@@ -3,6 +3,8 @@ package unnamed;
 import android.widget.CompoundButton;
 import android.widget.Switch;
 
+import androidx.databinding.InverseBindingListener;
+
 public class SwitchBindings {
 
     /**
@@ -10,7 +12,7 @@ public class SwitchBindings {
      * listener first.
      */
     public static void setCheckedListener(Switch view, final CompoundButton.OnCheckedChangeListener listener,
-                                          final ClickListener clickListener) {
+                                          final InverseBindingListener clickListener) {
         if (clickListener == null) {
             view.setOnCheckedChangeListener(listener);
         } else {

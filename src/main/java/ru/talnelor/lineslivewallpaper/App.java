@@ -77,6 +77,6 @@ public final class App extends Application {
         configLoader2.load();
         // LinesWallpaperService copies this manager in its static initializer, so it must be set
         // before that class is first loaded.
-        App.databaseManager = new DatabaseManager(this, ru.talnelor.lineslivewallpaper.R.raw.db);
+        App.databaseManager = new DatabaseManager(this, ru.talnelor.lineslivewallpaper.R.array.default_colors);
     }
 }

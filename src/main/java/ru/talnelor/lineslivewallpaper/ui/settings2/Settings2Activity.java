@@ -69,7 +69,7 @@ public final class Settings2Activity extends AppCompatActivity {
         final IntentFilter batteryfilter = new IntentFilter(action);
         // BATTERY_CHANGED is a sticky broadcast. With a null receiver nothing is registered, and
         // the last such Intent is returned, or null.
-        final Intent batteryStatus = App.companion.getInstance().registerReceiver(null, batteryfilter);
+        final Intent batteryStatus = App.Companion.getInstance().registerReceiver(null, batteryfilter);
         final StringBuilder sb = new StringBuilder();
         sb.append("onCreate: ").append(batteryStatus);
         final Bundle bundle = (batteryStatus != null) ? batteryStatus.getExtras() : null;

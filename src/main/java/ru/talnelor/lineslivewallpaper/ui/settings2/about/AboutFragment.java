@@ -50,7 +50,7 @@ public final class AboutFragment extends BaseStateFragment<AboutStateData, About
             public final ViewModelProvider.Factory invoke() {
                 // The factory gets the application instance and this fragment as owner. No
                 // default-arguments Bundle is passed.
-                ViewModelProvider.Factory viewModelFactory = new AboutViewModelFactory(App.companion.getInstance(), AboutFragment.this, (Bundle) null, 4, null);
+                ViewModelProvider.Factory viewModelFactory = new AboutViewModelFactory(App.Companion.getInstance(), AboutFragment.this, (Bundle) null, 4, null);
                 return viewModelFactory;
             }
 

@@ -43,7 +43,7 @@ public final class AboutHistoryFragment extends BaseStateFragment<AboutHistorySt
         // finally destroyed.
         this.viewModel$delegate = FragmentViewModelLazies.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AboutHistoryViewModel.class), (Function0) (new ViewModelStoreProvider(fragmentProducer)), (Function0) (new Function0() {
             public final ViewModelProvider.Factory invoke() {
-                ViewModelProvider.Factory viewModelFactory = new AboutHistoryViewModelFactory(App.companion.getInstance(), AboutHistoryFragment.this, (Bundle) null, 4, null);
+                ViewModelProvider.Factory viewModelFactory = new AboutHistoryViewModelFactory(App.Companion.getInstance(), AboutHistoryFragment.this, (Bundle) null, 4, null);
                 return viewModelFactory;
             }
 

@@ -1,0 +1,9 @@
+package unnamed;
+
+import androidx.databinding.ObservableBoolean;
+
+public class BoolState extends ObservableBoolean {
+    public BoolState(boolean value) {
+        super(value);
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+/**
+ * The values the wallpaper runs with, and the flags that tell its engine what to redo. The values
+ * are copied from Settings by ConfigLoader.
+ */
+public final class Config {
+    // Sections of the settings, all turned on by the menu's enable-all.
+    public static boolean aboutEnabled;
+    public static boolean languageEnabled;
+    public static boolean themeEnabled;
+    public static boolean linesEnabled;
+    // Battery saving: the level checked every batteryIntervalMinutes, low at or below lowBatteryLevel.
+    public static boolean batteryEnabled;
+    public static int batteryIntervalMinutes;
+    public static int lowBatteryLevel;
+
+    // The look of the lines.
+    public static int transparent;
+    public static int min;
+    public static int max;
+    public static int distance;
+    public static boolean shades;
+    public static int scatter;
+
+    // The settings were saved: reload them on the next frame.
+    public static boolean configChanged;
+    // The line count changed.
+    public static boolean lineCountChanged;
+    // Reload the colours and repopulate the lines.
+    public static boolean engineReset;
+    // Rebuild the systems and repopulate the lines.
+    public static boolean loadReset;
+
+    private Config() {
+    }
+}

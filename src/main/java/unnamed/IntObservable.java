@@ -1,0 +1,9 @@
+package unnamed;
+
+import androidx.databinding.ObservableInt;
+
+public class IntObservable extends ObservableInt {
+    public IntObservable(int value) {
+        super(value);
+    }
+}
