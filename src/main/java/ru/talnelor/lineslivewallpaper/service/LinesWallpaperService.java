@@ -24,7 +24,7 @@ import unnamed.LineSystem;
 import unnamed.RenderSystem;
 import unnamed.Screen;
 import unnamed.SystemsReset;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.VisibleLineMovementSystem;
 
 /**

@@ -23,14 +23,14 @@ import unnamed.BaseStateFragment;
 import unnamed.BaseStateViewModel;
 import unnamed.Checks;
 import unnamed.FragmentAboutBinding;
-import unnamed.FragmentViewModelLazies;
-import unnamed.Function0;
-import unnamed.Lazy;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
 import unnamed.NavDirections;
 import unnamed.Navigation;
-import unnamed.Reflection;
+import kotlin.jvm.internal.Reflection;
 import unnamed.ShareUtils;
-import unnamed.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * About screen. Its layout binds to the view model's state and offers the history screen and app
@@ -46,7 +46,7 @@ public final class AboutFragment extends BaseStateFragment<AboutStateData, About
         // The view model is created on the first getViewModel call and kept in this fragment's own
         // ViewModelStore. It survives configuration changes but is cleared when the fragment is
         // finally destroyed.
-        this.viewModel$delegate = FragmentViewModelLazies.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AboutViewModel.class), (Function0) (new ViewModelStoreProvider(fragmentProducer)), (Function0) (new Function0() {
+        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AboutViewModel.class), (Function0) (new ViewModelStoreProvider(fragmentProducer)), (Function0) (new Function0() {
             public final ViewModelProvider.Factory invoke() {
                 // The factory gets the application instance and this fragment as owner. No
                 // default-arguments Bundle is passed.

@@ -2,8 +2,8 @@ package ru.talnelor.lineslivewallpaper.ui.settings2.about;
 
 import androidx.fragment.app.Fragment;
 
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Always returns the fragment given at construction. It serves as the owner producer for the view

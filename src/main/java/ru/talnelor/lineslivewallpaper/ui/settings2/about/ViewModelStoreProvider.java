@@ -1,10 +1,10 @@
 package ru.talnelor.lineslivewallpaper.ui.settings2.about;
 
 import unnamed.Checks;
-import unnamed.Function0;
-import unnamed.Lambda;
-import unnamed.ViewModelStore;
-import unnamed.ViewModelStoreOwner;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Calls the producer on every invoke. Its result must be a ViewModelStoreOwner, or the cast throws

@@ -21,11 +21,11 @@ import unnamed.BaseStateFragment;
 import unnamed.BaseStateViewModel;
 import unnamed.Checks;
 import unnamed.FragmentAboutHistoryBinding;
-import unnamed.FragmentViewModelLazies;
-import unnamed.Function0;
-import unnamed.Lazy;
-import unnamed.Reflection;
-import unnamed.ViewModelProvider;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * History screen under About. Its layout binds to the view model's state and has no click
@@ -41,7 +41,7 @@ public final class AboutHistoryFragment extends BaseStateFragment<AboutHistorySt
         // The view model is created on the first getViewModel call and kept in this fragment's own
         // ViewModelStore. It survives configuration changes but is cleared when the fragment is
         // finally destroyed.
-        this.viewModel$delegate = FragmentViewModelLazies.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AboutHistoryViewModel.class), (Function0) (new ViewModelStoreProvider(fragmentProducer)), (Function0) (new Function0() {
+        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AboutHistoryViewModel.class), (Function0) (new ViewModelStoreProvider(fragmentProducer)), (Function0) (new Function0() {
             public final ViewModelProvider.Factory invoke() {
                 ViewModelProvider.Factory viewModelFactory = new AboutHistoryViewModelFactory(App.Companion.getInstance(), AboutHistoryFragment.this, (Bundle) null, 4, null);
                 return viewModelFactory;
