@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 public final class DefaultDispatcher extends Scheduler {
     public static final CoroutineDispatcher dispatcher;
     public static final DefaultDispatcher INSTANCE;

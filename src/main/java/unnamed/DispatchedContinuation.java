@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
+import kotlinx.coroutines.CoroutineDispatcher;
+
 /**
  * Wraps a continuation so that each resume goes through the dispatcher. It is also the task that
  * gets dispatched, which is why getDelegate returns this.
@@ -13,9 +19,9 @@ public final class DispatchedContinuation<T> extends DispatchedTask<T> implement
   public final CoroutineStackFrame callerFrame;
 
   public DispatchedContinuation(CoroutineDispatcher dispatcher, Continuation<? super T> continuation) {
+    super(0);
     Checks.checkParameterIsNotNull(dispatcher, "dispatcher");
     Checks.checkParameterIsNotNull(continuation, "continuation");
-    super(0);
     this.dispatcher = dispatcher;
     this.continuation = (Continuation<T>) continuation;
     this.state = Uninitialized.getValue();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 public final class ValueStack {
     public int top;
     public final CoroutineContext context;

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The handle through which a child job reaches its parent.
+ */
+public interface ChildHandleContract {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A job state that is not final yet.
+ */
+public interface Incomplete {
+}
