@@ -11,6 +11,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.ActionMenuView;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorCompat;
+import androidx.core.view.ViewPropertyAnimatorListener;
 
 public abstract class AbstractActionBarView extends ViewGroup {
     public final Context context;
@@ -19,7 +22,7 @@ public abstract class AbstractActionBarView extends ViewGroup {
     public int contentHeight;
     public boolean touchConsumed;
     public boolean hoverConsumed;
-    public ViewPropertyAnimation animation;
+    public ViewPropertyAnimatorCompat animation;
     public final AnimatorListener animatorListener = new AnimatorListener();
 
     public AbstractActionBarView(Context context, AttributeSet attrs) {
@@ -33,7 +36,7 @@ public abstract class AbstractActionBarView extends ViewGroup {
         // given context is kept as is.
         TypedValue outValue = new TypedValue();
         if (context.getTheme()
-                .resolveAttribute(AttrIds.actionBarPopupTheme, outValue, true)
+                .resolveAttribute(R.attr.actionBarPopupTheme, outValue, true)
                 && outValue.resourceId != 0) {
             this.context = new ContextThemeWrapper(context, outValue.resourceId);
         } else {
@@ -103,7 +106,7 @@ public abstract class AbstractActionBarView extends ViewGroup {
      * The animation is returned unstarted. Any earlier one is canceled first, so its end callback
      * does not apply an old visibility.
      */
-    public ViewPropertyAnimation animateVisibility(int visibility, long duration) {
+    public ViewPropertyAnimatorCompat animateVisibility(int visibility, long duration) {
         if (animation != null) {
             animation.cancel();
         }
@@ -114,13 +117,13 @@ public abstract class AbstractActionBarView extends ViewGroup {
                 setAlpha(0f);
             }
 
-            ViewPropertyAnimation alpha = ViewCompatUtils.animate(this);
+            ViewPropertyAnimatorCompat alpha = ViewCompat.animate(this);
             alpha.alpha(1.0f);
             alpha.setDuration(duration);
             alpha.setListener(animatorListener.init(alpha, visibility));
             return alpha;
         } else {
-            ViewPropertyAnimation alpha = ViewCompatUtils.animate(this);
+            ViewPropertyAnimatorCompat alpha = ViewCompat.animate(this);
             alpha.alpha(0.0f);
             alpha.setDuration(duration);
             alpha.setListener(animatorListener.init(alpha, visibility));
@@ -155,8 +158,8 @@ public abstract class AbstractActionBarView extends ViewGroup {
         // Re-reads the height because the new configuration can resolve the style to a different
         // dimension. It falls back to 0 when no height is set.
         final TypedArray a = getContext().obtainStyledAttributes(null,
-                StyleableIds.ActionBar, AttrIds.actionBarStyle, 0);
-        setContentHeight(a.getLayoutDimension(StyleableIds.ActionBar_height, 0));
+                R.styleable.ActionBar, R.attr.actionBarStyle, 0);
+        setContentHeight(a.getLayoutDimension(R.styleable.ActionBar_height, 0));
         a.recycle();
 
         if (menuPresenter != null) {
@@ -220,7 +223,7 @@ public abstract class AbstractActionBarView extends ViewGroup {
         return true;
     }
 
-    public class AnimatorListener implements ViewAnimatorCallbacks {
+    public class AnimatorListener implements ViewPropertyAnimatorListener {
         public int visibility;
         // animation canceled
         public boolean canceled = false;
@@ -251,7 +254,7 @@ public abstract class AbstractActionBarView extends ViewGroup {
          * One listener instance serves every animation. This resets the target visibility and
          * records the animation as current. canceled is cleared only on start.
          */
-        public AnimatorListener init(ViewPropertyAnimation animation, int visibility) {
+        public AnimatorListener init(ViewPropertyAnimatorCompat animation, int visibility) {
             AbstractActionBarView.this.animation = animation;
             this.visibility = visibility;
             return this;

@@ -20,7 +20,13 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.appcompat.view.menu.MenuAdapter;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPresenter;
+import androidx.appcompat.view.menu.SubMenuBuilder;
 import androidx.appcompat.widget.MenuPopupWindow;
+import androidx.core.view.GravityCompat;
+import androidx.core.view.ViewCompat;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -32,11 +38,11 @@ import java.util.List;
  */
 public final class CascadingMenuPopup extends MenuPopup
         implements MenuPresenter, View.OnKeyListener, PopupWindow.OnDismissListener {
-    public static final int itemLayoutRes = Layouts.abc_cascading_menu_item_layout;
+    public static final int itemLayoutRes = R.layout.abc_cascading_menu_item_layout;
 
     /**
      * level is the drop direction in force when this popup was shown (1 right, 0 left).
-     * onMenuClosed restores it when a deeper popup closes.
+     * onCloseMenu restores it when a deeper popup closes.
      */
     public static class PopupEntry {
         public final MenuBuilder menu;
@@ -50,7 +56,7 @@ public final class CascadingMenuPopup extends MenuPopup
         }
 
         public ListView getListView() {
-            return popup.l();
+            return popup.getListView();
         }
     }
 
@@ -95,7 +101,7 @@ public final class CascadingMenuPopup extends MenuPopup
                     // Acts only while the root popup is showing. A cleared or hidden anchor takes
                     // down the whole chain.
                     if (isShowing() && showingPopups.size() > 0
-                            && !showingPopups.get(0).popup.B()) {
+                            && !showingPopups.get(0).popup.isInputMethodNotNeeded()) {
                         final View anchor = attachedView;
                         if (anchor == null || !anchor.isShown()) {
                             dismiss();
@@ -103,7 +109,7 @@ public final class CascadingMenuPopup extends MenuPopup
                             Iterator<PopupEntry> iterator = showingPopups.iterator();
                             while (iterator.hasNext()) {
                                 // Re-anchor the popup.
-                                iterator.next().popup.g();
+                                iterator.next().popup.show();
                             }
                         }
                     }
@@ -130,7 +136,7 @@ public final class CascadingMenuPopup extends MenuPopup
                 }
             };
 
-    public final MenuItemHoverListener menuItemHoverListener = new MenuItemHoverListener() {
+    public final MenuItemListener menuItemHoverListener = new MenuItemListener() {
         @Override
         public void onMenuItemSelected(final MenuBuilder menu, final MenuItem item) {
             // Clear all posted Runnables. A Runnable may have been posted
@@ -223,7 +229,7 @@ public final class CascadingMenuPopup extends MenuPopup
         final Resources res = context.getResources();
         // Example: a 1080 px wide display gives 540, unless the dimension resource is larger.
         menuMaxWidth = Math.max(res.getDisplayMetrics().widthPixels / 2,
-                res.getDimensionPixelSize(Dimens.abc_config_prefDialogWidth));
+                res.getDimensionPixelSize(R.dimen.abc_config_prefDialogWidth));
 
         // new Handler() uses the constructing thread's Looper, so construct this on a thread that
         // has one.
@@ -232,15 +238,15 @@ public final class CascadingMenuPopup extends MenuPopup
 
     public final MenuPopupWindow createPopupWindow() {
         final MenuPopupWindow popupWindow = new MenuPopupWindow(context, null, this.popupStyleAttr, this.popupStyleRes);
-        popupWindow.T(menuItemHoverListener);
-        popupWindow.L(this);
-        popupWindow.K(this);
-        popupWindow.D(anchorView);
-        popupWindow.G(resolvedGravity);
-        popupWindow.J(true);
+        popupWindow.setHoverListener(menuItemHoverListener);
+        popupWindow.setOnItemClickListener(this);
+        popupWindow.setOnDismissListener(this);
+        popupWindow.setAnchorView(anchorView);
+        popupWindow.setDropDownGravity(resolvedGravity);
+        popupWindow.setModal(true);
 
         // The popups do not need the input method.
-        popupWindow.I(MenuPopupWindow.INPUT_METHOD_NOT_NEEDED);
+        popupWindow.setInputMethodMode(MenuPopupWindow.INPUT_METHOD_NOT_NEEDED);
         return popupWindow;
     }
 
@@ -314,7 +320,7 @@ public final class CascadingMenuPopup extends MenuPopup
     }
 
     @Override
-    public void onMenuClosed(final MenuBuilder menu, final boolean allMenusAreClosing) {
+    public void onCloseMenu(final MenuBuilder menu, final boolean allMenusAreClosing) {
         final int menuIndex = findMenuIndex(menu);
         if (menuIndex < 0) {
             return;
@@ -333,8 +339,8 @@ public final class CascadingMenuPopup extends MenuPopup
         // This branch runs only for closes started by the hover runnable.
         if (dismissingSubmenu) {
             // Submenu closed while hovering another item.
-            toDismissInfo.popup.S(null);
-            toDismissInfo.popup.E(0);
+            toDismissInfo.popup.setExitTransition(null);
+            toDismissInfo.popup.setAnimationStyle(0);
         }
         toDismissInfo.popup.dismiss();
 
@@ -374,7 +380,7 @@ public final class CascadingMenuPopup extends MenuPopup
     @Override
     public boolean isShowing() {
         // Only the root popup is checked.
-        return showingPopups.size() > 0 && showingPopups.get(0).popup.b();
+        return showingPopups.size() > 0 && showingPopups.get(0).popup.isShowing();
     }
 
     @Override
@@ -387,7 +393,7 @@ public final class CascadingMenuPopup extends MenuPopup
             // Dismiss popups starting at the back of the list
             for (int i = length - 1; i >= 0; i--) {
                 PopupEntry info = copy[i];
-                if (info.popup.b()) {
+                if (info.popup.isShowing()) {
                     info.popup.dismiss();
                 }
             }
@@ -421,7 +427,7 @@ public final class CascadingMenuPopup extends MenuPopup
     }
 
     @Override
-    public void updateAdapters(boolean cleared) {
+    public void updateMenuView(boolean cleared) {
         // The cleared argument is ignored; every showing list is refreshed.
         for (PopupEntry entry : showingPopups) {
             getMenuAdapter(entry.getListView().getAdapter()).notifyDataSetChanged();
@@ -469,9 +475,9 @@ public final class CascadingMenuPopup extends MenuPopup
         // Measure this popup and its potential replacement if it doesn't fit
         final int menuWidth = measureIndividualMenuWidth(adapter, null, context, menuMaxWidth);
         final MenuPopupWindow subPopup = createPopupWindow();
-        subPopup.o(adapter);
-        subPopup.F(menuWidth);
-        subPopup.G(resolvedGravity);
+        subPopup.setAdapter(adapter);
+        subPopup.setContentWidth(menuWidth);
+        subPopup.setDropDownGravity(resolvedGravity);
 
         PopupEntry parentInfo = null;
         View parentView = null;
@@ -483,8 +489,8 @@ public final class CascadingMenuPopup extends MenuPopup
         }
 
         if (parentView != null) {
-            subPopup.U(false);
-            subPopup.R(null);
+            subPopup.setTouchModal(false);
+            subPopup.setEnterTransition(null);
 
             // This reads the current dropDirection, so it must run before dropDirection is updated
             // below.
@@ -497,7 +503,7 @@ public final class CascadingMenuPopup extends MenuPopup
             // From Android O the popup is anchored to the parent row itself. Older versions anchor
             // to anchorView and use the screen distance to the row.
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
-                subPopup.D(parentView);
+                subPopup.setAnchorView(parentView);
                 xOffset = 0;
                 yOffset = 0;
             } else {
@@ -534,50 +540,50 @@ public final class CascadingMenuPopup extends MenuPopup
                     x = xOffset - menuWidth;
                 }
             }
-            subPopup.d(x);
-            subPopup.M(true);
-            subPopup.n(yOffset);
+            subPopup.setHorizontalOffset(x);
+            subPopup.setOverlapAnchor(true);
+            subPopup.setVerticalOffset(yOffset);
         } else {
             if (this.hasHorizontalOffset) {
-                subPopup.d(this.horizontalOffset);
+                subPopup.setHorizontalOffset(this.horizontalOffset);
             }
             if (this.hasVerticalOffset) {
-                subPopup.n(this.verticalOffset);
+                subPopup.setVerticalOffset(this.verticalOffset);
             }
-            subPopup.H(getDefaultAnchorOffset());
+            subPopup.setEpicenterBounds(getDefaultAnchorOffset());
         }
 
         // The entry stores dropDirection so that closing a deeper popup can restore it.
         final PopupEntry entry = new PopupEntry(subPopup, menu, dropDirection);
         showingPopups.add(entry);
-        subPopup.g();
+        subPopup.show();
 
-        ListView listView = subPopup.l();
+        ListView listView = subPopup.getListView();
         listView.setOnKeyListener(this);
 
         // Only the root popup gets the header, and only when a header title exists.
         if (parentInfo == null && showHeaderTitle && menu.getHeaderTitle() != null) {
             FrameLayout header = (FrameLayout) inflater.inflate(
-                    Layouts.abc_popup_menu_header_item_layout, listView, false);
+                    R.layout.abc_popup_menu_header_item_layout, listView, false);
             TextView title = ((TextView) header.findViewById(android.R.id.title));
             header.setEnabled(false);
             title.setText(menu.getHeaderTitle());
             listView.addHeaderView(header, null, false);
             // Update to show the title.
-            subPopup.g();
+            subPopup.show();
         }
     }
 
     @Override
     public void onDismiss() {
-        // Closes the menu of the first entry whose b() is false. Closing it also closes every
+        // Closes the menu of the first entry whose isShowing() is false. Closing it also closes every
         // later entry.
         PopupEntry dismissedPopup = null;
 
         for (int i = 0, length = showingPopups.size(); i < length; i++) {
             PopupEntry popupEntry = showingPopups.get(i);
 
-            if (!(popupEntry.popup.b())) {
+            if (!(popupEntry.popup.isShowing())) {
                 dismissedPopup = popupEntry;
                 break;
             }
@@ -607,8 +613,8 @@ public final class CascadingMenuPopup extends MenuPopup
         // layout direction.
         if (anchorView != anchor) {
             anchorView = anchor;
-            resolvedGravity = GravityUtils.getAbsoluteGravity(horizontalGravity,
-                    LayoutDirectionUtils.getLayoutDirection(anchor));
+            resolvedGravity = GravityCompat.getAbsoluteGravity(horizontalGravity,
+                    ViewCompat.getLayoutDirection(anchor));
         }
     }
 
@@ -623,8 +629,8 @@ public final class CascadingMenuPopup extends MenuPopup
         // with the new direction.
         if (horizontalGravity != gravity) {
             horizontalGravity = gravity;
-            resolvedGravity = GravityUtils.getAbsoluteGravity(gravity,
-                    LayoutDirectionUtils.getLayoutDirection(anchorView));
+            resolvedGravity = GravityCompat.getAbsoluteGravity(gravity,
+                    ViewCompat.getLayoutDirection(anchorView));
         }
     }
 
@@ -656,12 +662,12 @@ public final class CascadingMenuPopup extends MenuPopup
     }
 
     @Override
-    public Parcelable saveState() {
+    public Parcelable onSaveInstanceState() {
         return null;
     }
 
     @Override
-    public void restoreState(Parcelable state) {
+    public void onRestoreInstanceState(Parcelable state) {
     }
 
     @Override
@@ -678,7 +684,7 @@ public final class CascadingMenuPopup extends MenuPopup
      * @return 0 (left) when the anchor is laid out right-to-left, otherwise 1 (right)
      */
     public final int getLayoutDirection() {
-        return LayoutDirectionUtils.getLayoutDirection(anchorView) == 1 ? 0 : 1;
+        return ViewCompat.getLayoutDirection(anchorView) == 1 ? 0 : 1;
     }
 
     /**

@@ -7,6 +7,10 @@ import android.graphics.PorterDuffColorFilter;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.LayerDrawable;
 
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.appcompat.widget.DrawableUtils;
+import androidx.core.graphics.ColorUtils;
+
 /**
  * Process-wide singleton over ResourceManagerInternal. It installs hooks that choose drawables,
  * tint lists, tint modes and color filters for appcompat drawable ids.
@@ -111,7 +115,7 @@ public final class DrawableManager {
                             return AppCompatResources.getColorStateList(context, R.color.abc_tint_spinner);
                         }
                         if (containsId(this.mNormalTintIds, i)) {
-                            return ThemeUtils.getThemeAttrColorStateList(context, R.attr.colorControlNormal);
+                            return ThemeUtils.getColorStateList(context, R.attr.colorControlNormal);
                         }
                         if (containsId(this.mDefaultTintIds, i)) {
                             return AppCompatResources.getColorStateList(context, R.color.abc_tint_default);
@@ -221,7 +225,7 @@ public final class DrawableManager {
                     public final ColorStateList getSwitchThumbTint(Context context) {
                         int[][] states = new int[3][];
                         int[] colors = new int[3];
-                        ColorStateList thumbColors = ThemeUtils.getThemeAttrColorStateList(context, R.attr.colorSwitchThumbNormal);
+                        ColorStateList thumbColors = ThemeUtils.getColorStateList(context, R.attr.colorSwitchThumbNormal);
                         // With no stateful thumb list, the disabled and normal colors are derived
                         // from colorSwitchThumbNormal.
                         if (thumbColors == null || !thumbColors.isStateful()) {

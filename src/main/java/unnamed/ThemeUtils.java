@@ -7,6 +7,9 @@ import android.graphics.Color;
 import android.util.TypedValue;
 import android.view.View;
 
+import androidx.appcompat.widget.TintTypedArray;
+import androidx.core.graphics.ColorUtils;
+
 public class ThemeUtils {
 
     /**
@@ -26,10 +29,10 @@ public class ThemeUtils {
 
     public static void checkAppCompatTheme(View v, Context context) {
         // The TypedArray is recycled in finally even if hasValue throws.
-        final TypedArray a = context.obtainStyledAttributes(Styleable.AppCompatTheme);
+        final TypedArray a = context.obtainStyledAttributes(R.styleable.AppCompatTheme);
         final boolean failed;
         try {
-            failed = !a.hasValue(Styleable.AppCompatTheme_windowActionBar);
+            failed = !a.hasValue(R.styleable.AppCompatTheme_windowActionBar);
         } finally {
             a.recycle();
         }
@@ -68,7 +71,7 @@ public class ThemeUtils {
      */
     public static int getThemeAttrColor(Context context, int attr) {
         TEMP_ARRAY[0] = attr;
-        TypedArrayWrapper a = TypedArrayWrapper.obtain(context, null, TEMP_ARRAY);
+        TintTypedArray a = TintTypedArray.obtainStyledAttributes(context, null, TEMP_ARRAY);
         try {
             // Returns 0 when the attribute has no color.
             return a.getColor(0, 0);
@@ -96,7 +99,7 @@ public class ThemeUtils {
      */
     public static ColorStateList getColorStateList(Context context, int attr) {
         TEMP_ARRAY[0] = attr;
-        TypedArrayWrapper a = TypedArrayWrapper.obtain(context, null, TEMP_ARRAY);
+        TintTypedArray a = TintTypedArray.obtainStyledAttributes(context, null, TEMP_ARRAY);
         try {
             // The result may be null; getDisabledThemeAttrColor treats null like a stateless list.
             return a.getColorStateList(0);
