@@ -22,6 +22,10 @@ public final class Config {
     public static int distance;
     public static boolean shades;
     public static int scatter;
+    // Their movement: to the right or left, speed 0..255.
+    public static boolean moving;
+    public static boolean movingRight;
+    public static int speed;
 
     // The settings were saved: reload them on the next frame.
     public static boolean configChanged;

@@ -25,6 +25,9 @@ public final class ConfigLoader {
         Config.distance = settings.getDistance();
         Config.shades = settings.getShades();
         Config.scatter = settings.getScatter();
+        Config.moving = settings.getMoving();
+        Config.movingRight = settings.getMovingRight();
+        Config.speed = settings.getSpeed();
     }
 
     /** Before the systems are built from Config. */
@@ -33,8 +36,8 @@ public final class ConfigLoader {
     }
 
     /**
-     * After the settings were saved: a new line count raises lineCountChanged, a new look
-     * loadReset, so that the lines are built again with it.
+     * After the settings were saved: a new line count raises lineCountChanged, a new look or
+     * movement loadReset, so that the lines are built again with it.
      */
     public final void reload() {
         int lineCount = this.lineCount;
@@ -49,6 +52,7 @@ public final class ConfigLoader {
     }
 
     public final Object[] look() {
-        return new Object[]{Config.transparent, Config.min, Config.max, Config.distance, Config.shades, Config.scatter};
+        return new Object[]{Config.transparent, Config.min, Config.max, Config.distance, Config.shades, Config.scatter,
+                Config.moving, Config.movingRight, Config.speed};
     }
 }

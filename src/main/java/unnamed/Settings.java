@@ -65,6 +65,18 @@ public final class Settings {
         preferences.edit().putInt("scatter", value).apply();
     }
 
+    public final boolean getMoving() {
+        return preferences.getBoolean("moving", true);
+    }
+
+    public final boolean getMovingRight() {
+        return preferences.getBoolean("moving_right", false);
+    }
+
+    public final int getSpeed() {
+        return preferences.getInt("speed", 48);
+    }
+
     public final boolean getBatteryEnabled() {
         return preferences.getBoolean("battery_enabled", true);
     }

@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class Position {
+    public float x;
+    public float y;
+
+    public Position(float x, float y) {
+        this.x = x;
+        this.y = y;
+    }
+}
