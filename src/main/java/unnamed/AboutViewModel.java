@@ -2,6 +2,8 @@ package unnamed;
 
 import android.app.Application;
 
+import androidx.lifecycle.SavedStateHandle;
+
 import ru.talnelor.lineslivewallpaper.App;
 
 public final class AboutViewModel extends BaseStateViewModel<AboutStateData, AboutState, Object> {

@@ -23,6 +23,17 @@ public final class Config {
     public static boolean shades;
     public static int scatter;
 
+    // The theme of the wallpaper's background, as Settings describes it.
+    public static int themeColor;
+    public static int brightness;
+    public static int themeTransparent;
+    public static int frames;
+    public static boolean whiteNoise;
+    public static boolean blackNoise;
+    public static boolean shadowTop;
+    public static int shadowTopGradient;
+    public static int shadowTopOffset;
+
     // The settings were saved: reload them on the next frame.
     public static boolean configChanged;
     // The line count changed.

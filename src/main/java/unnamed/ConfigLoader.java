@@ -25,6 +25,15 @@ public final class ConfigLoader {
         Config.distance = settings.getDistance();
         Config.shades = settings.getShades();
         Config.scatter = settings.getScatter();
+        Config.themeColor = settings.getThemeColor();
+        Config.brightness = settings.getBrightness();
+        Config.themeTransparent = settings.getThemeTransparent();
+        Config.frames = settings.getFrames();
+        Config.whiteNoise = settings.getWhiteNoise();
+        Config.blackNoise = settings.getBlackNoise();
+        Config.shadowTop = settings.getShadowTop();
+        Config.shadowTopGradient = settings.getShadowTopGradient();
+        Config.shadowTopOffset = settings.getShadowTopOffset();
     }
 
     /** Before the systems are built from Config. */

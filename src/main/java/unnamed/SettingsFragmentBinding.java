@@ -8,7 +8,11 @@ import android.widget.ScrollView;
 import android.widget.Switch;
 import android.widget.TextView;
 
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 import com.google.android.material.slider.Slider;
 
@@ -576,29 +580,29 @@ public class SettingsFragmentBinding  extends ViewDataBindingBase  {
         }
         if ((dirtyFlags & 0xc08L) != 0) {
 
-            SliderBindingAdapter.setValue(this.mBrightnessSlider, viewModelBrightnessGet);
+            SliderBindings.setValue(this.mBrightnessSlider, viewModelBrightnessGet);
         }
         if ((dirtyFlags & 0xc00L) != 0) {
 
             // A null listener here clears the one set by the previous view model.
-            SliderBindingAdapter.setOnChangeListener(this.mBrightnessSlider, viewModelBrightnessListener, null);
-            SliderBindingAdapter.setOnChangeListener(this.mFramesSlider, viewModelFramesListener, null);
-            SliderBindingAdapter.setOnChangeListener(this.mShadowTopGradientSlider, viewModelShadowTopGradientListener, null);
-            SliderBindingAdapter.setOnChangeListener(this.mShadowTopOffsetSlider, viewModelShadowTopOffsetListener, null);
-            SliderBindingAdapter.setOnChangeListener(this.mTransparentSlider, viewModelTransparentListener, null);
+            SliderBindings.setListener(this.mBrightnessSlider, viewModelBrightnessListener, null);
+            SliderBindings.setListener(this.mFramesSlider, viewModelFramesListener, null);
+            SliderBindings.setListener(this.mShadowTopGradientSlider, viewModelShadowTopGradientListener, null);
+            SliderBindings.setListener(this.mShadowTopOffsetSlider, viewModelShadowTopOffsetListener, null);
+            SliderBindings.setListener(this.mTransparentSlider, viewModelTransparentListener, null);
             SwitchBindings.setCheckedListener(this.mWhiteNoiseSwitch, viewModelWhiteNoiseListener, null);
         }
         if ((dirtyFlags & 0xc80L) != 0) {
 
-            SliderBindingAdapter.setValue(this.mFramesSlider, viewModelFramesGet);
+            SliderBindings.setValue(this.mFramesSlider, viewModelFramesGet);
         }
         if ((dirtyFlags & 0xc02L) != 0) {
 
-            SliderBindingAdapter.setValue(this.mShadowTopGradientSlider, viewModelShadowTopGradientGet);
+            SliderBindings.setValue(this.mShadowTopGradientSlider, viewModelShadowTopGradientGet);
         }
         if ((dirtyFlags & 0xc20L) != 0) {
 
-            SliderBindingAdapter.setValue(this.mShadowTopOffsetSlider, viewModelShadowTopOffsetGet);
+            SliderBindings.setValue(this.mShadowTopOffsetSlider, viewModelShadowTopOffsetGet);
         }
         if ((dirtyFlags & 0xc10L) != 0) {
 
@@ -606,7 +610,7 @@ public class SettingsFragmentBinding  extends ViewDataBindingBase  {
         }
         if ((dirtyFlags & 0xd00L) != 0) {
 
-            SliderBindingAdapter.setValue(this.mTransparentSlider, viewModelTransparentGet);
+            SliderBindings.setValue(this.mTransparentSlider, viewModelTransparentGet);
         }
         if ((dirtyFlags & 0xc01L) != 0) {
 

@@ -1,11 +1,15 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.util.TypedValue;
 import android.view.View;
+
+import androidx.appcompat.widget.TintTypedArray;
+import androidx.core.graphics.ColorUtils;
 
 public class ThemeUtils {
 
@@ -26,10 +30,10 @@ public class ThemeUtils {
 
     public static void checkAppCompatTheme(View v, Context context) {
         // The TypedArray is recycled in finally even if hasValue throws.
-        final TypedArray a = context.obtainStyledAttributes(Styleable.AppCompatTheme);
+        final TypedArray a = context.obtainStyledAttributes(R.styleable.AppCompatTheme);
         final boolean failed;
         try {
-            failed = !a.hasValue(Styleable.AppCompatTheme_windowActionBar);
+            failed = !a.hasValue(R.styleable.AppCompatTheme_windowActionBar);
         } finally {
             a.recycle();
         }
@@ -68,7 +72,7 @@ public class ThemeUtils {
      */
     public static int getThemeAttrColor(Context context, int attr) {
         TEMP_ARRAY[0] = attr;
-        TypedArrayWrapper a = TypedArrayWrapper.obtain(context, null, TEMP_ARRAY);
+        TintTypedArray a = TintTypedArray.obtainStyledAttributes(context, null, TEMP_ARRAY);
         try {
             // Returns 0 when the attribute has no color.
             return a.getColor(0, 0);
@@ -96,7 +100,7 @@ public class ThemeUtils {
      */
     public static ColorStateList getColorStateList(Context context, int attr) {
         TEMP_ARRAY[0] = attr;
-        TypedArrayWrapper a = TypedArrayWrapper.obtain(context, null, TEMP_ARRAY);
+        TintTypedArray a = TintTypedArray.obtainStyledAttributes(context, null, TEMP_ARRAY);
         try {
             // The result may be null; getDisabledThemeAttrColor treats null like a stateless list.
             return a.getColorStateList(0);
@@ -113,5 +117,22 @@ public class ThemeUtils {
             TL_TYPED_VALUE.set(tv);
         }
         return tv;
+    }
+
+    /**
+     * Gives the activity the look chosen in the settings: the app's language, and the colour of
+     * the wallpaper's theme (the background colour at its brightness) on the app bar and the
+     * status bar. Settings2Activity calls this in onCreate, before its screens make their views.
+     */
+    public static void apply(Activity activity) {
+        LanguageUtils.apply(activity);
+        Settings settings = ru.talnelor.lineslivewallpaper.App.Companion.getSettings();
+        int color = settings.getThemeColor();
+        int brightness = settings.getBrightness();
+        // Each channel is scaled: brightness 255 keeps the colour, 0 makes it black.
+        color = Color.rgb(Color.red(color) * brightness / 255, Color.green(color) * brightness / 255,
+                Color.blue(color) * brightness / 255);
+        activity.findViewById(R.id.appBar).setBackgroundColor(color);
+        activity.getWindow().setStatusBarColor(color);
     }
 }

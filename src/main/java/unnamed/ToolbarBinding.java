@@ -24,12 +24,12 @@ public class ToolbarBinding extends AppBarBinding {
   public long dirtyFlags = -1L;
 
   @SuppressWarnings("ZeroLengthArrayAllocation")
-  public ToolbarBinding(@SuppressWarnings("unused") BindingComponent bindingComponent, View root) {
+  public ToolbarBinding(@SuppressWarnings("unused") DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3,
             sIncludes, sViewsWithIds));
 
   }
-  public ToolbarBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+  public ToolbarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The slot order must match sViewsWithIds: 1 is the app bar, 0 the root coordinator, 2 the
     // toolbar.
     super(bindingComponent, root, 0
@@ -49,10 +49,10 @@ public class ToolbarBinding extends AppBarBinding {
   public void markDirty() {
     synchronized(this) {
       dirtyFlags = 0x1L;
-    } z();
+    } requestRebind();
   }
   @Override
-  public void i() {
+  public void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0L;
     }

@@ -21,7 +21,7 @@ import unnamed.Checks;
 import unnamed.Config;
 import unnamed.FragmentSettingsBinding;
 import unnamed.Navigation;
-import unnamed.NavDirections;
+import androidx.navigation.NavDirections;
 import unnamed.SettingsDirections;
 
 /**

@@ -26,7 +26,7 @@ import unnamed.FragmentAboutBinding;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
-import unnamed.NavDirections;
+import androidx.navigation.NavDirections;
 import unnamed.Navigation;
 import kotlin.jvm.internal.Reflection;
 import unnamed.ShareUtils;
