@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
@@ -116,5 +117,22 @@ public class ThemeUtils {
             TL_TYPED_VALUE.set(tv);
         }
         return tv;
+    }
+
+    /**
+     * Gives the activity the look chosen in the settings: the app's language, and the colour of
+     * the wallpaper's theme (the background colour at its brightness) on the app bar and the
+     * status bar. Settings2Activity calls this in onCreate, before its screens make their views.
+     */
+    public static void apply(Activity activity) {
+        LanguageUtils.apply(activity);
+        Settings settings = ru.talnelor.lineslivewallpaper.App.Companion.getSettings();
+        int color = settings.getThemeColor();
+        int brightness = settings.getBrightness();
+        // Each channel is scaled: brightness 255 keeps the colour, 0 makes it black.
+        color = Color.rgb(Color.red(color) * brightness / 255, Color.green(color) * brightness / 255,
+                Color.blue(color) * brightness / 255);
+        activity.findViewById(R.id.appBar).setBackgroundColor(color);
+        activity.getWindow().setStatusBarColor(color);
     }
 }
