@@ -110,7 +110,7 @@ public class ColorDatabaseTest {
         manager.updateColorAsync(1, 0xFF000001);
         manager.updateColorAsync(new ColorEntity(entity.id, entity.color, 0));
         manager.deleteColorAsync(2);
-        List<Integer> enabled = await(manager::getEnabledColorsList, list -> list.size() == 5 && list.get(0) == 0xFF000001);
-        assertEquals(Arrays.asList(0xFF000001, 0xFFFFEB3B, 0xFF4CAF50, 0xFF2196F3, 0xFF123456), enabled);
+        List<Integer> expected = Arrays.asList(0xFF000001, 0xFFFFEB3B, 0xFF4CAF50, 0xFF2196F3, 0xFF123456);
+        assertEquals(expected, await(manager::getEnabledColorsList, expected::equals));
     }
 }
