@@ -37,6 +37,7 @@ public final class ConfigLoader {
         Config.shadowTop = settings.getShadowTop();
         Config.shadowTopGradient = settings.getShadowTopGradient();
         Config.shadowTopOffset = settings.getShadowTopOffset();
+        Screen.frameDelay = 1000 / Math.max(1, Config.frames);
     }
 
     /** Before the systems are built from Config. */

@@ -6,13 +6,18 @@ import android.graphics.Color;
 import ru.talnelor.lineslivewallpaper.App;
 
 /**
- * Draws the background and keeps lineCount lines on the screen.
+ * Draws the theme's background and keeps lineCount lines on the screen.
  */
 public final class LineSystem {
     public int lineCount = App.Companion.getSettings().getLineCount();
 
     public void draw(Canvas canvas) {
+        // The theme's colour at its brightness, with its transparency over black.
+        int brightness = Config.brightness;
+        int color = Config.themeColor;
         canvas.drawColor(Color.BLACK);
+        canvas.drawColor(Color.argb(Config.themeTransparent, Color.red(color) * brightness / 255,
+                Color.green(color) * brightness / 255, Color.blue(color) * brightness / 255));
         if (EngineSystem.colorsList.isEmpty()) {
             return;
         }
