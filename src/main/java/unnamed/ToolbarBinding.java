@@ -44,7 +44,7 @@ public class ToolbarBinding extends AppBarBinding {
     this.markDirty();
   }
   /**
-   * Sets only bit 0. z() is called outside the lock so it doesn't run while holding this monitor.
+   * Sets only bit 0. requestRebind() is called outside the lock so it doesn't run while holding this monitor.
    */
   public void markDirty() {
     synchronized(this) {
