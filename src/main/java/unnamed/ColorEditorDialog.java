@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.slider.Slider;
@@ -17,7 +18,7 @@ public final class ColorEditorDialog {
      * Adds red, green and blue sliders to the builder. OK passes the chosen color to action and
      * then dismisses the dialog; Cancel only dismisses.
      */
-    public static final void setupColorEditor(AlertDialogCompat.Builder $this$setupColorEditor, FragmentActivity activity, final DialogFragmentBase dialogFragment, String okText, String cancelText, int initialColor, final Function1<? super Integer, Unit> action) {
+    public static final void setupColorEditor(AlertDialog.Builder $this$setupColorEditor, FragmentActivity activity, final DialogFragmentBase dialogFragment, String okText, String cancelText, int initialColor, final Function1<? super Integer, Unit> action) {
         Checks.checkNotNullParameter($this$setupColorEditor, "$this$setupColorEditor");
         Checks.checkNotNullParameter(activity, "activity");
         Checks.checkNotNullParameter(dialogFragment, "dialogFragment");
@@ -58,9 +59,9 @@ public final class ColorEditorDialog {
         Checks.checkNotNullExpressionValue(blueSlider, "blueSlider");
         blueSlider.setValue(blue2.element);
         // One listener serves all three sliders, and the slider id selects which channel changes.
-        Slider.a sliderListener = new Slider.a() {
+        Slider.OnChangeListener sliderListener = new Slider.OnChangeListener() {
             @Override
-            public final void a(Slider slider, float value, boolean fromUser) {
+            public final void onValueChange(Slider slider, float value, boolean fromUser) {
                 Checks.checkNotNullParameter(slider, "slider");
                 // Truncates the slider's float value to a whole channel value.
                 int value2 = (int) value;
@@ -81,9 +82,9 @@ public final class ColorEditorDialog {
                 newRect.setBackgroundColor(selectedColor.element);
             }
         };
-        redSlider.h(sliderListener);
-        greenSlider.h(sliderListener);
-        blueSlider.h(sliderListener);
+        redSlider.addOnChangeListener(sliderListener);
+        greenSlider.addOnChangeListener(sliderListener);
+        blueSlider.addOnChangeListener(sliderListener);
         $this$setupColorEditor.setView(view);
         $this$setupColorEditor.setPositiveButton(okText, new DialogInterface.OnClickListener() {
             @Override

@@ -97,13 +97,13 @@ class DatabaseManager(val application: Application, val defColors: Int) {
      * Each write launches its own coroutine on the IO pool, so separate calls may finish in any
      * order.
      */
-    fun deleteColorAsync(id: Int) {
+    fun deleteColorAsync(id: Long) {
         CoroutineScope(Dispatchers.IO).launch {
             database.colorDao().deleteColor(id)
         }
     }
 
-    fun updateColorAsync(id: Int, value: Int) {
+    fun updateColorAsync(id: Long, value: Int) {
         CoroutineScope(Dispatchers.IO).launch {
             database.colorDao().updateColorValue(id, value)
         }

@@ -6,13 +6,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
-
 /**
  * The settings menu's rows. Each row's id is the one SettingsFragment's click switch gives its
  * screen; the version row shows the app's version and opens nothing.
  */
-public final class FragmentSettingsBinding extends ViewDataBinding {
+public final class FragmentSettingsBinding extends LayoutBinding {
     public final TextView linesLine;
     public final TextView batteryLine;
     public final TextView themeLine;
@@ -21,7 +19,7 @@ public final class FragmentSettingsBinding extends ViewDataBinding {
     public final TextView versionLine;
 
     public FragmentSettingsBinding(View root) {
-        super(null, root, 0);
+        super(root);
         this.linesLine = root.findViewById(R.id.line_settings_about);
         this.batteryLine = root.findViewById(R.id.line_settings_lang);
         this.themeLine = root.findViewById(R.id.line_settings_theme);
@@ -34,20 +32,5 @@ public final class FragmentSettingsBinding extends ViewDataBinding {
 
     public static FragmentSettingsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         return new FragmentSettingsBinding(inflater.inflate(R.layout.fragment_settings, parent, attachToParent));
-    }
-
-    // Nothing in this layout is bound to data.
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 public class ItemColorBinding extends ItemColorBindingBase {
-    public static final ViewDataBinding.f includes = null;
+    public static final ViewDataBinding.IncludedLayouts includes = null;
     /**
      * Maps view ids to slots in the bindings array. The array has four slots, with slot 0 holding
      * the root layout.
@@ -26,7 +26,7 @@ public class ItemColorBinding extends ItemColorBindingBase {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        z();
+        requestRebind();
     }
 
     static {
@@ -37,27 +37,27 @@ public class ItemColorBinding extends ItemColorBindingBase {
 
     public ItemColorBinding(DataBindingComponent bindingComponent, View root) {
         // 4 is the size of the bindings array that viewIds indexes into.
-        this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 4, includes, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includes, viewIds));
     }
 
     public ItemColorBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (ImageView) bindings[2], (RadioButton) bindings[1], (TextView) bindings[3], (RelativeLayout) bindings[0]);
+        super(bindingComponent, root, 0, (ImageView) bindings[1], (RadioButton) bindings[2], (TextView) bindings[3], (RelativeLayout) bindings[0]);
         // Starts with every bit set; markDirty then replaces this with 1.
         this.dirtyFlags = -1;
         this.rootLayout.setTag(null);
-        B(root);
+        setRootTag(root);
         markDirty();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -67,7 +67,7 @@ public class ItemColorBinding extends ItemColorBindingBase {
     }
 
     @Override
-    public boolean v(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.app.Application;
 
+import androidx.lifecycle.SavedStateHandle;
+
 import ru.talnelor.lineslivewallpaper.App;
 
 public final class LinesViewModel extends BaseStateViewModel<ShadeSettings, LinesState, Object> {
@@ -42,10 +44,10 @@ public final class LinesViewModel extends BaseStateViewModel<ShadeSettings, Line
         return App.Companion.getSettings();
     }
 
-    public LinesViewModel(Application application, StateHandle stateHandle) {
-        Checks.checkNotNullParameter(application, "application");
-        Checks.checkNotNullParameter(stateHandle, "stateHandle");
+    public LinesViewModel(Application application, SavedStateHandle stateHandle) {
         // Starts in LinesState.Initial, with state stored under "lines_entity".
         super(application, stateHandle, "lines_entity", LinesState.Initial.INSTANCE);
+        Checks.checkNotNullParameter(application, "application");
+        Checks.checkNotNullParameter(stateHandle, "stateHandle");
     }
 }

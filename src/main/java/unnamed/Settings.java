@@ -69,12 +69,24 @@ public final class Settings {
         return preferences.getBoolean("moving", true);
     }
 
+    public final void setMoving(boolean value) {
+        preferences.edit().putBoolean("moving", value).apply();
+    }
+
     public final boolean getMovingRight() {
         return preferences.getBoolean("moving_right", false);
     }
 
+    public final void setMovingRight(boolean value) {
+        preferences.edit().putBoolean("moving_right", value).apply();
+    }
+
     public final int getSpeed() {
         return preferences.getInt("speed", 48);
+    }
+
+    public final void setSpeed(int value) {
+        preferences.edit().putInt("speed", value).apply();
     }
 
     public final boolean getBatteryEnabled() {

@@ -16,7 +16,7 @@ import com.google.android.material.slider.Slider;
  * 128 item, 256 invalidateAll.
  */
 public class SliderPanelBinding extends PanelBindingBase {
-    public static final ViewDataBinding.f sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(R.id.scroll_root, 7);
@@ -34,7 +34,7 @@ public class SliderPanelBinding extends PanelBindingBase {
     public SliderPanelBinding(DataBindingComponent bindingComponent, View root) {
         // Slots 7 to 13 come from sViewsWithIds. 14 covers every slot from 0 to 13 that the other
         // constructor reads.
-        this(bindingComponent, root, u(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
 
     public SliderPanelBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -54,7 +54,7 @@ public class SliderPanelBinding extends PanelBindingBase {
         this.scatterSlider.setTag((Object)null);
         this.shadesSwitch.setTag((Object)null);
         this.transparentSlider.setTag((Object)null);
-        this.B((View)root);
+        this.setRootTag((View)root);
         this.invalidateAll();
     }
 
@@ -68,7 +68,7 @@ public class SliderPanelBinding extends PanelBindingBase {
         }
 
         this.notifyPropertyChanged(1);
-        super.z();
+        super.requestRebind();
     }
 
     public void invalidateAll() {
@@ -78,11 +78,11 @@ public class SliderPanelBinding extends PanelBindingBase {
             this.dirtyFlags = 256L;
         }
 
-        this.z();
+        this.requestRebind();
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // True while any dirty bit is still pending.
             if (this.dirtyFlags != 0L) {
@@ -94,7 +94,7 @@ public class SliderPanelBinding extends PanelBindingBase {
     }
 
     @Override
-    public boolean v(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId matches the first argument passed to D() in i(): 0 min through 6 scatter.
         switch (localFieldId) {
             case 0:
@@ -196,7 +196,7 @@ public class SliderPanelBinding extends PanelBindingBase {
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long curFlags;
         synchronized(this) {
             // Flags are read and cleared under one lock, so a change arriving during binding sets
@@ -207,11 +207,11 @@ public class SliderPanelBinding extends PanelBindingBase {
 
         // With a null item the defaults are written to the views: 0, false and null listeners.
         boolean scatterEnabled = false;
-        Slider.a transparentListener = null;
-        Slider.a distanceListener = null;
-        Slider.a scatterListener = null;
-        Slider.a minListener = null;
-        Slider.a maxListener = null;
+        Slider.OnChangeListener transparentListener = null;
+        Slider.OnChangeListener distanceListener = null;
+        Slider.OnChangeListener scatterListener = null;
+        Slider.OnChangeListener minListener = null;
+        Slider.OnChangeListener maxListener = null;
         CompoundButton.OnCheckedChangeListener shadesListener = null;
 
         int min = 0;
@@ -243,7 +243,7 @@ public class SliderPanelBinding extends PanelBindingBase {
                     minObservable = this.item.getMin();
                 }
 
-                this.D(0, minObservable);
+                this.updateRegistration(0, minObservable);
                 if (minObservable != null) {
                     min = minObservable.get();
                 }
@@ -255,7 +255,7 @@ public class SliderPanelBinding extends PanelBindingBase {
                     minObservable = this.item.getMax();
                 }
 
-                this.D(1, minObservable);
+                this.updateRegistration(1, minObservable);
                 if (minObservable != null) {
                     max = minObservable.get();
                 }
@@ -267,7 +267,7 @@ public class SliderPanelBinding extends PanelBindingBase {
                     shadesObservable = this.item.getShades();
                 }
 
-                this.D(2, shadesObservable);
+                this.updateRegistration(2, shadesObservable);
                 if (shadesObservable != null) {
                     shades = shadesObservable.get();
                 }
@@ -279,7 +279,7 @@ public class SliderPanelBinding extends PanelBindingBase {
                     minObservable = this.item.getTransparent();
                 }
 
-                this.D(3, minObservable);
+                this.updateRegistration(3, minObservable);
                 if (minObservable != null) {
                     transparent = minObservable.get();
                 }
@@ -291,7 +291,7 @@ public class SliderPanelBinding extends PanelBindingBase {
                     minObservable = this.item.getDistance();
                 }
 
-                this.D(4, minObservable);
+                this.updateRegistration(4, minObservable);
                 if (minObservable != null) {
                     distance = minObservable.get();
                 }
@@ -303,7 +303,7 @@ public class SliderPanelBinding extends PanelBindingBase {
                     scatterEnabledObservable = this.item.getScatterEnabled();
                 }
 
-                this.D(5, scatterEnabledObservable);
+                this.updateRegistration(5, scatterEnabledObservable);
                 if (scatterEnabledObservable != null) {
                     scatterEnabled = scatterEnabledObservable.get();
                 }
@@ -315,7 +315,7 @@ public class SliderPanelBinding extends PanelBindingBase {
                     minObservable = this.item.getScatter();
                 }
 
-                this.D(6, minObservable);
+                this.updateRegistration(6, minObservable);
                 if (minObservable != null) {
                     scatter = minObservable.get();
                 }
@@ -333,7 +333,7 @@ public class SliderPanelBinding extends PanelBindingBase {
             SliderBindings.setListener(this.maxSlider, maxListener, null);
             SliderBindings.setListener(this.minSlider, minListener, null);
             SliderBindings.setListener(this.scatterSlider, scatterListener, null);
-            SwitchBindings.setListener(this.shadesSwitch, shadesListener, null);
+            SwitchBindings.setCheckedListener(this.shadesSwitch, shadesListener, null);
             SliderBindings.setListener(this.transparentSlider, transparentListener, null);
         }
 
@@ -354,7 +354,7 @@ public class SliderPanelBinding extends PanelBindingBase {
         }
 
         if ((curFlags & 388L) != 0L) {
-            SwitchBindings.setChecked(this.shadesSwitch, shades);
+            SwitchBindings.setCheckedSafely(this.shadesSwitch, shades);
         }
 
         if ((curFlags & 392L) != 0L) {

@@ -30,8 +30,8 @@ public interface ColorDao {
     List<Integer> getBackgroundColors();
 
     @Query("DELETE FROM colors WHERE id = :id")
-    void deleteColor(int id);
+    void deleteColor(long id);
 
     @Query("UPDATE colors SET color = :value WHERE id = :id")
-    void updateColorValue(int id, int value);
+    void updateColorValue(long id, int value);
 }
