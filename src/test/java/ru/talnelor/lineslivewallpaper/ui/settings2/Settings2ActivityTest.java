@@ -77,7 +77,7 @@ public class Settings2ActivityTest {
     @Test
     public void rowsOpenTheirScreensAndUpComesBack() {
         assertEquals("Version 1.0", text(R.id.line_settings_version_name));
-        int[][] rows = {{R.id.line_settings_lang, R.id.battery}, {R.id.line_settings_theme, R.id.theme},
+        int[][] rows = {{R.id.line_settings_about, R.id.lines}, {R.id.line_settings_lang, R.id.battery}, {R.id.line_settings_theme, R.id.theme},
                 {R.id.line_settings_translation, R.id.language}, {R.id.line_settings_versison, R.id.about}};
         for (int[] row : rows) {
             click(row[0]);
