@@ -19,8 +19,8 @@ public class ItemColorBinding extends ItemColorBindingBase {
     public long dirtyFlags;
 
     /**
-     * Writes the flags under this object's lock, the same lock i and q take, then calls z outside
-     * the lock.
+     * Writes the flags under this object's lock, the same lock executeBindings and
+     * hasPendingBindings take, then calls requestRebind outside the lock.
      */
     public void markDirty() {
         synchronized (this) {

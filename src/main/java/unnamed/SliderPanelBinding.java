@@ -62,7 +62,7 @@ public class SliderPanelBinding extends PanelBindingBase {
     public void setItem(ShadeSettings item) {
         this.item = item;
         synchronized(this) {
-            // Setting the item (bit 128) makes every block in i() re-read, because every mask
+            // Setting the item (bit 128) makes every block in executeBindings() re-read, because every mask
             // includes 128.
             this.dirtyFlags|= 128L;
         }
@@ -74,7 +74,7 @@ public class SliderPanelBinding extends PanelBindingBase {
     public void invalidateAll() {
         synchronized(this) {
             // This replaces any pending bits with 256 alone, and 256 is included in every mask in
-            // i().
+            // executeBindings().
             this.dirtyFlags = 256L;
         }
 
@@ -95,7 +95,7 @@ public class SliderPanelBinding extends PanelBindingBase {
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // localFieldId matches the first argument passed to D() in i(): 0 min through 6 scatter.
+        // localFieldId matches the first argument passed to updateRegistration() in executeBindings(): 0 min through 6 scatter.
         switch (localFieldId) {
             case 0:
                 return this.onChangeMin((IntObservable) object, fieldId);
