@@ -15,6 +15,8 @@ import java.time.Duration;
 
 import org.robolectric.Robolectric;
 
+import ru.talnelor.lineslivewallpaper.App;
+
 /**
  * Plays the wallpaper host under Robolectric: a fresh engine of LinesWallpaperService drawing on a
  * bitmap of the given size, shown and hidden as a home screen would.
@@ -29,6 +31,7 @@ public final class WallpaperHost {
         LinesWallpaperService.engineState = 0;
         LinesWallpaperService.loadState = 0;
         LinesWallpaperService.renderState = 2;
+        LinesWallpaperService.Companion.getLineSystem().lineCount = App.Companion.getSettings().getLineCount();
         LinesWallpaperService service = Robolectric.setupService(LinesWallpaperService.class);
         engine = (LinesWallpaperService.WallpaperEngine) service.onCreateEngine();
         frame = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
