@@ -31,7 +31,6 @@ public abstract class ViewDataBinding extends BaseObservable {
         }
         executePendingBindings();
     };
-    private LifecycleOwner lifecycleOwner;
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
         this.root = root;
@@ -42,12 +41,11 @@ public abstract class ViewDataBinding extends BaseObservable {
         return root;
     }
 
+    /**
+     * Keeps no owner: the bindings here read their LiveData's value when they bind and follow the
+     * entity's observable fields, so nothing is observed through a lifecycle.
+     */
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
-        this.lifecycleOwner = lifecycleOwner;
-    }
-
-    public LifecycleOwner getLifecycleOwner() {
-        return lifecycleOwner;
     }
 
     protected abstract void executeBindings();
