@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Bundle;
 import android.os.Looper;
+import android.os.Parcel;
 import android.view.View;
 import android.widget.Switch;
 
@@ -24,7 +26,7 @@ import ru.talnelor.lineslivewallpaper.ui.settings2.Settings2Activity;
 
 @RunWith(RobolectricTestRunner.class)
 public class LinesScreensTest {
-    private final ActivityController<Settings2Activity> controller = Robolectric.buildActivity(Settings2Activity.class).setup();
+    private ActivityController<Settings2Activity> controller = Robolectric.buildActivity(Settings2Activity.class).setup();
     private final Settings settings = App.Companion.getSettings();
 
     private static void idle() {
@@ -39,6 +41,10 @@ public class LinesScreensTest {
             shadowOf(controller.get()).clickMenuItem(menuItem);
             idle();
         }
+        return screen();
+    }
+
+    private Fragment screen() {
         Fragment navHost = controller.get().getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_content_settings2);
         return navHost.getChildFragmentManager().getPrimaryNavigationFragment();
     }
@@ -73,6 +79,21 @@ public class LinesScreensTest {
         assertEquals(50, settings.getScatter());
         assertFalse(settings.getShades());
         assertTrue(Config.configChanged);
+    }
+
+    @Test
+    public void afterTheProcessIsRestoredScatterFollowsShades() {
+        open(0);
+        assertTrue(settings.getShades());
+        Bundle saved = new Bundle();
+        controller.saveInstanceState(saved);
+        Parcel parcel = Parcel.obtain();
+        saved.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        controller = Robolectric.buildActivity(Settings2Activity.class).setup(Bundle.CREATOR.createFromParcel(parcel));
+        idle();
+        SliderPanelBinding binding = (SliderPanelBinding) screen().requireView().getTag();
+        assertTrue(binding.shadesSwitch.isChecked() && binding.scatterSlider.isEnabled());
     }
 
     @Test
