@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.BatteryManager;
+import android.os.Handler;
+import android.os.Looper;
 
 /**
  * Reads the battery level from the sticky battery broadcast and tells the listener.
@@ -20,8 +22,16 @@ public final class BatterySystem {
         this.context = context;
     }
 
-    /** Without a listener or a broadcast to read, nothing is told. */
+    /**
+     * The level reaches the listener that is set once the main thread gets to it, as a receiver's
+     * would, not during the call.
+     */
     public final void check() {
+        new Handler(Looper.getMainLooper()).post(this::tell);
+    }
+
+    /** Without a listener or a broadcast to read, nothing is told. */
+    private void tell() {
         Intent status = context.registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
         BatteryListener listener = this.listener;
         if (status == null || listener == null) {

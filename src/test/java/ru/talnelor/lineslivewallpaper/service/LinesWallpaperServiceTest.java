@@ -148,16 +148,19 @@ public class LinesWallpaperServiceTest {
     }
 
     @Test
-    public void batteryAtOrBelowTheThresholdIsLowAndAboveIsNormal() throws Exception {
+    public void showingTheEngineReadsTheBatteryLowAtOrBelowTheThresholdAndNormalAbove() throws Exception {
         WallpaperHost host = new WallpaperHost(36, 64);
-        host.show(true);
+        Config.batteryEnabled = true;
         Config.lowBatteryLevel = 15;
         for (int level : new int[]{15, 16, 3}) {
             RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
                     .putExtra(BatteryManager.EXTRA_LEVEL, level).putExtra(BatteryManager.EXTRA_SCALE, 100));
-            LinesWallpaperService.Companion.getBatterySystem().check();
+            LinesWallpaperService.lastBatteryUpdate = 0;
+            host.show(true);
+            shadowOf(Looper.getMainLooper()).idle();
             assertSame(level <= 15 ? BatteryMode.LowBatteryMode.INSTANCE : BatteryMode.NormalBatteryMode.INSTANCE,
                     host.engine.batteryMode);
+            host.show(false);
         }
     }
 
