@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
@@ -12,16 +13,20 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
+
+import com.google.android.material.slider.Slider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import ru.talnelor.lineslivewallpaper.App;
 import ru.talnelor.lineslivewallpaper.R;
@@ -140,6 +145,33 @@ public class Settings2ActivityTest {
         assertEquals(100, Config.brightness);
         // 0x80 at brightness 100 of 255 is 0x32.
         assertEquals(0xFF323232, ((ColorDrawable) controller.get().findViewById(R.id.appBar).getBackground()).getColor());
+    }
+
+    @Test
+    public void theSwatchOpensTheColourEditorOkSetsTheColourAndCancelKeepsIt() {
+        settings.setThemeColor(0xFF808080);
+        settings.setBrightness(128);
+        click(R.id.line_settings_theme);
+        SettingsState state = ((ThemeFragment) screen()).viewModel.state;
+        SettingsFragmentBinding binding = (SettingsFragmentBinding) screen().requireView().getTag();
+        binding.mImageView.performClick();
+        idle();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((Slider) dialog.findViewById(R.id.colorRed)).setValue(0);
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        idle();
+        assertEquals(0xFF808080, state.color.get());
+        click(R.id.firstLineTitle);
+        dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((Slider) dialog.findViewById(R.id.colorRed)).setValue(255);
+        ((Slider) dialog.findViewById(R.id.colorBlue)).setValue(0);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals(0xFFFF8000, ((ColorDrawable) binding.mImageView.getBackground()).getColor());
+        up();
+        assertEquals(0xFFFF8000, settings.getThemeColor());
+        // Each channel at brightness 128 of 255.
+        assertEquals(0xFF804000, ((ColorDrawable) controller.get().findViewById(R.id.appBar).getBackground()).getColor());
     }
 
     @Test
