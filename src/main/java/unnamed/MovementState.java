@@ -70,9 +70,11 @@ public final class MovementState extends SetupParcelable {
         this.movingRightListener = new MovingRightCheckedListener(this);
         this.speedListener = new SpeedChangeListener(this);
         Checks.checkNotNullParameter(parcel, "parcel");
-        // movingRightEnabled and speedEnabled are not in the parcel, so after restore they are
-        // false even when moving is true.
+        // movingRightEnabled and speedEnabled are not in the parcel: they follow moving, as
+        // MovingCheckedListener sets them.
         this.moving.set(parcel.readInt() != 0);
+        this.movingRightEnabled.set(this.moving.get());
+        this.speedEnabled.set(this.moving.get());
         this.movingRight.set(parcel.readInt() != 0);
         this.speed.set(parcel.readInt());
     }

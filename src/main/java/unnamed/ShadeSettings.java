@@ -98,8 +98,7 @@ public final class ShadeSettings extends SetupParcelable {
         parcel.writeInt(distance.get());
         // The boolean goes in as 1 or 0.
         parcel.writeInt(shades.get() ? 1 : 0);
-        // scatterEnabled is not written, so after a parcel round trip it is false until
-        // ShadesListener fires.
+        // scatterEnabled is not written: the reader sets it from shades, as ShadesListener does.
         parcel.writeInt(scatter.get());
     }
  public static final Creator CREATOR = new Creator();
@@ -126,6 +125,7 @@ public final class ShadeSettings extends SetupParcelable {
       this.distance.set(parcel.readInt());
       // Any nonzero int reads as true.
       this.shades.set(parcel.readInt() != 0 ? true : false);
+      this.scatterEnabled.set(this.shades.get());
       this.scatter.set(parcel.readInt());
    }
 

@@ -46,7 +46,7 @@ public class ParcelStateTest {
         assertEquals(20, back.min.get());
         assertEquals(30, back.max.get());
         assertEquals(40, back.distance.get());
-        assertTrue(back.shades.get());
+        assertTrue(back.shades.get() && back.scatterEnabled.get());
         assertEquals(50, back.scatter.get());
     }
 
@@ -58,7 +58,7 @@ public class ParcelStateTest {
         state.speed.set(77);
         MovementState back = MovementState.CREATOR.createFromParcel(written(state));
         assertFalse(back.isSetuped());
-        assertTrue(back.moving.get());
+        assertTrue(back.moving.get() && back.movingRightEnabled.get() && back.speedEnabled.get());
         assertTrue(back.movingRight.get());
         assertEquals(77, back.speed.get());
     }
