@@ -25,6 +25,7 @@ class DatabaseManager(val application: Application, val defColors: Int) {
             val colorEntity = ColorEntity((i + 1).toLong(), color, if (i < 5) 0 else 1)
             colorEntityList.add(colorEntity)
         }
+        typedArray.recycle()
         return colorEntityList
     }
 

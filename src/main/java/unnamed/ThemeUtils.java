@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
 import android.graphics.Color;
+import android.util.Log;
 import android.util.TypedValue;
 import android.view.View;
 
@@ -38,9 +39,9 @@ public class ThemeUtils {
             a.recycle();
         }
         if (failed) {
-            // The message is built but not reported.
             String message = "View " + String.valueOf(v.getClass()) + " is an AppCompat widget that"
                     + " can only be used with a Theme.AppCompat theme (or descendant).";
+            Log.e("ThemeUtils", message);
         }
     }
 

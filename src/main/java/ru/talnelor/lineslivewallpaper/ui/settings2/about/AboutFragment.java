@@ -85,7 +85,7 @@ public final class AboutFragment extends BaseStateFragment<AboutStateData, About
 
         // Without a lifecycle owner, data binding does not observe LiveData in the layout, so
         // state changes would not reach the views.
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         binding = this.binding;
         if (this.binding == null) {
             Checks.throwUninitializedPropertyAccessException("binding");

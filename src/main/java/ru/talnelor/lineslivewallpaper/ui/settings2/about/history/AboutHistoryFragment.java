@@ -79,7 +79,7 @@ public final class AboutHistoryFragment extends BaseStateFragment<AboutHistorySt
 
         // Without a lifecycle owner, data binding does not observe LiveData in the layout, so
         // state changes would not reach the views.
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         binding = this.binding;
         if (this.binding == null) {
             Checks.throwUninitializedPropertyAccessException("binding");
