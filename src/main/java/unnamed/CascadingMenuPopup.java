@@ -684,7 +684,7 @@ public final class CascadingMenuPopup extends MenuPopup
      * @return 0 (left) when the anchor is laid out right-to-left, otherwise 1 (right)
      */
     public final int getLayoutDirection() {
-        return ViewCompat.getLayoutDirection(anchorView) == 1 ? 0 : 1;
+        return ViewCompat.getLayoutDirection(anchorView) == ViewCompat.LAYOUT_DIRECTION_RTL ? 0 : 1;
     }
 
     /**

@@ -125,7 +125,7 @@ public abstract class ColorsListFragment extends Fragment implements ColorPicker
         ColorPickerDialogFragment dialog = new ColorPickerDialogFragment();
         dialog.setDialogType(this.DIALOG_ADD);
         // All three dialogs attach with the same id and show under the tag "SelectColorFragment".
-        dialog.attachTo(2131296565, this.getChildFragmentManager());
+        dialog.attachTo(R.id.nav_host_fragment_content_settings2, this.getChildFragmentManager());
         FragmentActivity activity = this.requireActivity();
         Checks.checkNotNullExpressionValue(activity, "requireActivity()");
         dialog.showIn(activity, "SelectColorFragment");
@@ -134,7 +134,7 @@ public abstract class ColorsListFragment extends Fragment implements ColorPicker
     public final void showSelectDialog(ColorEvent.Select event) {
         ColorPickerDialogFragment dialog = new ColorPickerDialogFragment();
         dialog.setDialogType(this.DIALOG_SELECT);
-        dialog.attachTo(2131296565, this.getChildFragmentManager());
+        dialog.attachTo(R.id.nav_host_fragment_content_settings2, this.getChildFragmentManager());
         // The select dialog gets its color through setColor, not through args.
         dialog.setColor(event.getColor());
         FragmentActivity activity = this.requireActivity();
@@ -145,7 +145,7 @@ public abstract class ColorsListFragment extends Fragment implements ColorPicker
     public final void showEditDialog(ColorEvent.Edit event) {
         ColorPickerDialogFragment dialog = new ColorPickerDialogFragment();
         dialog.setDialogType(this.DIALOG_EDIT);
-        dialog.attachTo(2131296565, this.getChildFragmentManager());
+        dialog.attachTo(R.id.nav_host_fragment_content_settings2, this.getChildFragmentManager());
         // The color and index go into the dialog's args; onCreateDialog reads them back with the
         // same keys.
         Bundle args = dialog.getArgs();
@@ -166,9 +166,9 @@ public abstract class ColorsListFragment extends Fragment implements ColorPicker
         if (requestCode == this.DIALOG_ADD) {
             FragmentActivity dialog = this.requireActivity();
             Checks.checkNotNullExpressionValue(dialog, "requireActivity()");
-            saveText = this.getString(2131886109);
+            saveText = this.getString(R.string.add);
             Checks.checkNotNullExpressionValue(saveText, "getString(R.string.add)");
-            cancelText = this.getString(2131886116);
+            cancelText = this.getString(R.string.cancel);
             Checks.checkNotNullExpressionValue(cancelText, "getString(R.string.cancel)");
             ColorEditorDialog.setupColorEditor(builder, dialog, dialogFragment, saveText, cancelText, this.getDefaultColor(), new Function1() {
                @Override
@@ -188,9 +188,9 @@ public abstract class ColorsListFragment extends Fragment implements ColorPicker
             int color = dialogFragment.getArgs().getInt(this.ARG_COLOR_KEY);
             FragmentActivity dialog1 = this.requireActivity();
             Checks.checkNotNullExpressionValue(dialog1, "requireActivity()");
-            saveText = this.getString(2131886265);
+            saveText = this.getString(R.string.save);
             Checks.checkNotNullExpressionValue(saveText, "getString(R.string.save)");
-            cancelText = this.getString(2131886116);
+            cancelText = this.getString(R.string.cancel);
             Checks.checkNotNullExpressionValue(cancelText, "getString(R.string.cancel)");
             ColorEditorDialog.setupColorEditor(builder, dialog1, dialogFragment, saveText, cancelText, color, new Function1() {
                @Override
@@ -204,9 +204,9 @@ public abstract class ColorsListFragment extends Fragment implements ColorPicker
                }
             });
         } else if (requestCode == this.DIALOG_SELECT) {
-            builder.setTitle(2131886126);
-            builder.setMessage(2131886125);
-            builder.setPositiveButton(2131886271, new DialogInterface.OnClickListener() {
+            builder.setTitle(R.string.delete_color_title);
+            builder.setMessage(R.string.delete_color_message);
+            builder.setPositiveButton(R.string.delete, new DialogInterface.OnClickListener() {
                @Override
                public final void onClick(DialogInterface dialog, int which) {
                   ColorsListFragment.this.onColorDeleted(dialogFragment.getColorIndex());
@@ -226,10 +226,10 @@ public abstract class ColorsListFragment extends Fragment implements ColorPicker
         Checks.checkNotNull(menu, "menu");
         Checks.checkNotNull(inflater, "inflater");
         super.onCreateOptionsMenu(menu, inflater);
-        MenuItem item = menu.add(0, this.MENU_ADD_ID, 0, 2131886109);
-        item.setShowAsAction(2);
+        MenuItem item = menu.add(0, this.MENU_ADD_ID, 0, R.string.add);
+        item.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
         Checks.checkNotNullExpressionValue(item, "item");
-        item.setIcon(ContextCompat.getDrawable(this.requireContext(), 2131230869));
+        item.setIcon(ContextCompat.getDrawable(this.requireContext(), R.drawable.ic_add));
     }
 
     @Override

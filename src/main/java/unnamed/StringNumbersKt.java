@@ -21,11 +21,11 @@ public class StringNumbersKt extends StringNumberConversionsJvm {
         char firstChar = $this$toIntOrNull.charAt(0);
         // min is the lowest value the negative accumulator may reach: -Integer.MAX_VALUE so a
         // positive result can be negated, or Integer.MIN_VALUE only after a leading '-'.
-        int min = -2147483647;
+        int min = -Integer.MAX_VALUE;
         int start = 1;
         // Any first char below '0' is treated as a sign. Only '-' or '+' is accepted, and a sign
         // with no digits returns null.
-        if (Checks.compare(firstChar, 48) < 0) {
+        if (Checks.compare(firstChar, '0') < 0) {
             if (length == 1) {
                 return null;
             }
@@ -88,9 +88,9 @@ public class StringNumbersKt extends StringNumberConversionsJvm {
         }
         boolean negative = false;
         char firstChar = $this$toLongOrNull.charAt(0);
-        long min = -9223372036854775807L;
+        long min = -Long.MAX_VALUE;
         int start = 1;
-        if (Checks.compare(firstChar, 48) < 0) {
+        if (Checks.compare(firstChar, '0') < 0) {
             if (length == 1) {
                 return null;
             }

@@ -14,8 +14,8 @@ public class ToolbarBinding extends AppBarBinding {
   static {
     // Maps a view id to its slot in the bindings array. Slot 0 is the root, so ids take slots 1
     // and 2, and mapBindings is sized 3 to match.
-    sViewsWithIds.put(2131296352, 1);
-    sViewsWithIds.put(2131296722, 2);
+    sViewsWithIds.put(R.id.appBar, 1);
+    sViewsWithIds.put(R.id.toolbar, 2);
   }
 
   /**
