@@ -41,18 +41,18 @@ public final class CascadingMenuPopup extends MenuPopup
     public static final int itemLayoutRes = R.layout.abc_cascading_menu_item_layout;
 
     /**
-     * level is the drop direction in force when this popup was shown (1 right, 0 left).
+     * dropDirection is the drop direction in force when this popup was shown (1 right, 0 left).
      * onCloseMenu restores it when a deeper popup closes.
      */
     public static class PopupEntry {
         public final MenuBuilder menu;
         public final MenuPopupWindow popup;
-        public final int level;
+        public final int dropDirection;
 
-        public PopupEntry(MenuPopupWindow popup, MenuBuilder menu, int level) {
+        public PopupEntry(MenuPopupWindow popup, MenuBuilder menu, int dropDirection) {
             this.popup = popup;
             this.menu = menu;
-            this.level = level;
+            this.dropDirection = dropDirection;
         }
 
         public ListView getListView() {
@@ -224,7 +224,7 @@ public final class CascadingMenuPopup extends MenuPopup
         this.overflowOnly = overflowOnly;
 
         forceShowIcon = false;
-        dropDirection = getLayoutDirection();
+        dropDirection = getInitialDropDirection();
 
         final Resources res = context.getResources();
         // Example: a 1080 px wide display gives 540, unless the dimension resource is larger.
@@ -348,7 +348,7 @@ public final class CascadingMenuPopup extends MenuPopup
         // Goes back to the direction of the now-deepest popup, or to the anchor default when none
         // are left.
         dropDirection = count > 0
-                ? showingPopups.get(count - 1).level : getLayoutDirection();
+                ? showingPopups.get(count - 1).dropDirection : getInitialDropDirection();
 
         if (count != 0) {
             // Closing the root closes the rest of the chain.
@@ -497,7 +497,7 @@ public final class CascadingMenuPopup extends MenuPopup
             final int subMenuDir = resolveDropDirection(menuWidth);
 
             // 1: open to the right of the parent popup, 0: to its left
-            final boolean layoutRtl = subMenuDir == 1;
+            final boolean showOnRight = subMenuDir == 1;
             dropDirection = subMenuDir;
             final int xOffset, yOffset;
             // From Android O the popup is anchored to the parent row itself. Older versions anchor
@@ -528,13 +528,13 @@ public final class CascadingMenuPopup extends MenuPopup
             // with menuWidth 250, opens left at x -250.
             int x;
             if ((resolvedGravity & Gravity.RIGHT) == Gravity.RIGHT) {
-                if (layoutRtl) {
+                if (showOnRight) {
                     x = xOffset + menuWidth;
                 } else {
                     x = xOffset - parentView.getWidth();
                 }
             } else {
-                if (layoutRtl) {
+                if (showOnRight) {
                     x = xOffset + parentView.getWidth();
                 } else {
                     x = xOffset - menuWidth;
@@ -683,7 +683,7 @@ public final class CascadingMenuPopup extends MenuPopup
      *
      * @return 0 (left) when the anchor is laid out right-to-left, otherwise 1 (right)
      */
-    public final int getLayoutDirection() {
+    public final int getInitialDropDirection() {
         return ViewCompat.getLayoutDirection(anchorView) == ViewCompat.LAYOUT_DIRECTION_RTL ? 0 : 1;
     }
 

@@ -1,19 +1,19 @@
 package unnamed;
 
 public class ChildCompletion extends JobBase implements CompletableJobContract {
-    public final boolean parentChainValid;
+    public final boolean parentCancellable;
 
     public ChildCompletion(ParentJob parent) {
         super(true);
         initParentJob(parent);
         // Computed once, after the parent is attached. The field is final, so isCancellable never
         // reflects later changes up the chain.
-        this.parentChainValid = parentsAllCancellable();
+        this.parentCancellable = hasCancellableParent();
     }
 
     @Override
     public boolean isCancellable() {
-        return this.parentChainValid;
+        return this.parentCancellable;
     }
 
     @Override
@@ -25,17 +25,17 @@ public class ChildCompletion extends JobBase implements CompletableJobContract {
      * Walks up through ChildNode handles and returns true at the first job whose isCancellable is
      * true. Returns false when a link is not a ChildNode or has no job.
      */
-    public final boolean parentsAllCancellable() {
+    public final boolean hasCancellableParent() {
         ChildHandleContract parent = this.parentHandle;
         if (!(parent instanceof ChildNode)) {
             parent = null;
         }
-        JobNodeBase cancellableParent = (ChildNode) parent;
-        if (cancellableParent != null) {
-            JobBase cancellable = (JobBase) cancellableParent.job;
-            if (cancellable != null) {
-                while (!cancellable.isCancellable()) {
-                    ChildHandleContract nextParent = cancellable.parentHandle;
+        JobNodeBase parentNode = (ChildNode) parent;
+        if (parentNode != null) {
+            JobBase parentJob = (JobBase) parentNode.job;
+            if (parentJob != null) {
+                while (!parentJob.isCancellable()) {
+                    ChildHandleContract nextParent = parentJob.parentHandle;
                     if (!(nextParent instanceof ChildNode)) {
                         nextParent = null;
                     }
@@ -43,8 +43,8 @@ public class ChildCompletion extends JobBase implements CompletableJobContract {
                     if (nextHandle == null) {
                         return false;
                     }
-                    cancellable = (JobBase) nextHandle.job;
-                    if (cancellable == null) {
+                    parentJob = (JobBase) nextHandle.job;
+                    if (parentJob == null) {
                         return false;
                     }
                 }

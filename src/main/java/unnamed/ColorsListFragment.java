@@ -164,13 +164,13 @@ public abstract class ColorsListFragment extends Fragment implements ColorPicker
         String cancelText;
         // Add starts from getDefaultColor and reports the result through onColorAdded.
         if (requestCode == this.DIALOG_ADD) {
-            FragmentActivity dialog = this.requireActivity();
-            Checks.checkNotNullExpressionValue(dialog, "requireActivity()");
+            FragmentActivity activity = this.requireActivity();
+            Checks.checkNotNullExpressionValue(activity, "requireActivity()");
             saveText = this.getString(R.string.add);
             Checks.checkNotNullExpressionValue(saveText, "getString(R.string.add)");
             cancelText = this.getString(R.string.cancel);
             Checks.checkNotNullExpressionValue(cancelText, "getString(R.string.cancel)");
-            ColorEditorDialog.setupColorEditor(builder, dialog, dialogFragment, saveText, cancelText, this.getDefaultColor(), new Function1() {
+            ColorEditorDialog.setupColorEditor(builder, activity, dialogFragment, saveText, cancelText, this.getDefaultColor(), new Function1() {
                @Override
                public Object invoke(Object value) {
                   this.addColor(((Number)value).intValue());
@@ -186,13 +186,13 @@ public abstract class ColorsListFragment extends Fragment implements ColorPicker
             // args.
             final int index = dialogFragment.getArgs().getInt(this.ARG_INDEX_KEY);
             int color = dialogFragment.getArgs().getInt(this.ARG_COLOR_KEY);
-            FragmentActivity dialog1 = this.requireActivity();
-            Checks.checkNotNullExpressionValue(dialog1, "requireActivity()");
+            FragmentActivity activity = this.requireActivity();
+            Checks.checkNotNullExpressionValue(activity, "requireActivity()");
             saveText = this.getString(R.string.save);
             Checks.checkNotNullExpressionValue(saveText, "getString(R.string.save)");
             cancelText = this.getString(R.string.cancel);
             Checks.checkNotNullExpressionValue(cancelText, "getString(R.string.cancel)");
-            ColorEditorDialog.setupColorEditor(builder, dialog1, dialogFragment, saveText, cancelText, color, new Function1() {
+            ColorEditorDialog.setupColorEditor(builder, activity, dialogFragment, saveText, cancelText, color, new Function1() {
                @Override
                public Object invoke(Object value) {
                   this.editColor(((Number)value).intValue());

@@ -145,16 +145,16 @@ public final class DrawableManager {
                         // source. Only multiply ids change the mode.
                         PorterDuff.Mode mode = DEFAULT_MODE;
                         boolean isNormal = containsId(this.mNormalIds, i);
-                        int theme = android.R.attr.colorBackground;
+                        int colorAttr = android.R.attr.colorBackground;
                         // -1 leaves the drawable's alpha unchanged
                         int alpha;
                         boolean tinted;
                         if (isNormal) {
-                            theme = R.attr.colorControlNormal;
+                            colorAttr = R.attr.colorControlNormal;
                             alpha = -1;
                             tinted = true;
                         } else if (containsId(this.mActivatedIds, i)) {
-                            theme = R.attr.colorControlActivated;
+                            colorAttr = R.attr.colorControlActivated;
                             alpha = -1;
                             tinted = true;
                         } else if (containsId(this.mMultiplyIds, i)) {
@@ -162,14 +162,14 @@ public final class DrawableManager {
                             alpha = -1;
                             tinted = true;
                         } else if (i == R.drawable.abc_list_divider_mtrl_alpha) {
-                            theme = android.R.attr.colorForeground;
+                            colorAttr = android.R.attr.colorForeground;
                             // Math.round(40.8f) = 41, applied as the divider's alpha.
                             alpha = Math.round(40.8f);
                             tinted = true;
                         } else if (i != R.drawable.abc_dialog_material_background) {
                             alpha = -1;
                             tinted = false;
-                            theme = 0;
+                            colorAttr = 0;
                         } else {
                             alpha = -1;
                             tinted = true;
@@ -180,7 +180,7 @@ public final class DrawableManager {
                             if (DrawableUtils.canSafelyMutateDrawable(drawable)) {
                                 drawable = drawable.mutate();
                             }
-                            drawable.setColorFilter(DrawableManager.getPorterDuffColorFilter(ThemeUtils.getThemeAttrColor(context, theme), mode));
+                            drawable.setColorFilter(DrawableManager.getPorterDuffColorFilter(ThemeUtils.getThemeAttrColor(context, colorAttr), mode));
                             if (alpha != -1) {
                                 drawable.setAlpha(alpha);
                             }

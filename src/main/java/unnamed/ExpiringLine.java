@@ -1,12 +1,12 @@
 package unnamed;
 
 public class ExpiringLine extends MovingEntity {
-    public FloatHolder config;
+    public FloatHolder length;
     public LineEntity target = null;
 
     public ExpiringLine(Position position, Velocity velocity, FloatHolder length) {
         super(position, velocity);
-        this.config = length;
+        this.length = length;
     }
 
     @Override
@@ -15,7 +15,7 @@ public class ExpiringLine extends MovingEntity {
         super.update();
         float dx = this.velocity.x;
         // Gone once the line has fully left the screen in its direction of travel
-        boolean dispose = dx > 0.0f ? this.position.x > Screen.width : dx < 0.0f ? this.position.x + this.config.amount < 0.0f : false;
+        boolean dispose = dx > 0.0f ? this.position.x > Screen.width : dx < 0.0f ? this.position.x + this.length.amount < 0.0f : false;
         if (dispose) {
             remove();
         }

@@ -21,7 +21,7 @@ public final class RenderSystem {
             for (ExpiringLine part : EngineSystem.parts) {
                 if (part.target.back == (back == 1)) {
                     float y = part.position.y;
-                    canvas.drawLine(part.position.x, y, part.position.x + part.config.amount, y, part.target.paint);
+                    canvas.drawLine(part.position.x, y, part.position.x + part.length.amount, y, part.target.paint);
                 }
             }
         }

@@ -234,30 +234,30 @@ public class SliderPanelBinding extends PanelBindingBase {
                 maxListener = this.item.getMaxListener();
             }
 
-            IntObservable minObservable;
+            IntObservable intObservable;
             // 385 is 256, 128 and 1: the min value is read again on a full refresh, an item change
             // or a min change.
             if ((curFlags & 385L) != 0L) {
-                minObservable = null;
+                intObservable = null;
                 if (this.item != null) {
-                    minObservable = this.item.getMin();
+                    intObservable = this.item.getMin();
                 }
 
-                this.updateRegistration(0, minObservable);
-                if (minObservable != null) {
-                    min = minObservable.get();
+                this.updateRegistration(0, intObservable);
+                if (intObservable != null) {
+                    min = intObservable.get();
                 }
             }
 
             if ((curFlags & 386L) != 0L) {
-                minObservable = null;
+                intObservable = null;
                 if (this.item != null) {
-                    minObservable = this.item.getMax();
+                    intObservable = this.item.getMax();
                 }
 
-                this.updateRegistration(1, minObservable);
-                if (minObservable != null) {
-                    max = minObservable.get();
+                this.updateRegistration(1, intObservable);
+                if (intObservable != null) {
+                    max = intObservable.get();
                 }
             }
 
@@ -274,26 +274,26 @@ public class SliderPanelBinding extends PanelBindingBase {
             }
 
             if ((curFlags & 392L) != 0L) {
-                minObservable = null;
+                intObservable = null;
                 if (this.item != null) {
-                    minObservable = this.item.getTransparent();
+                    intObservable = this.item.getTransparent();
                 }
 
-                this.updateRegistration(3, minObservable);
-                if (minObservable != null) {
-                    transparent = minObservable.get();
+                this.updateRegistration(3, intObservable);
+                if (intObservable != null) {
+                    transparent = intObservable.get();
                 }
             }
 
             if ((curFlags & 400L) != 0L) {
-                minObservable = null;
+                intObservable = null;
                 if (this.item != null) {
-                    minObservable = this.item.getDistance();
+                    intObservable = this.item.getDistance();
                 }
 
-                this.updateRegistration(4, minObservable);
-                if (minObservable != null) {
-                    distance = minObservable.get();
+                this.updateRegistration(4, intObservable);
+                if (intObservable != null) {
+                    distance = intObservable.get();
                 }
             }
 
@@ -310,14 +310,14 @@ public class SliderPanelBinding extends PanelBindingBase {
             }
 
             if ((curFlags & 448L) != 0L) {
-                minObservable = null;
+                intObservable = null;
                 if (this.item != null) {
-                    minObservable = this.item.getScatter();
+                    intObservable = this.item.getScatter();
                 }
 
-                this.updateRegistration(6, minObservable);
-                if (minObservable != null) {
-                    scatter = minObservable.get();
+                this.updateRegistration(6, intObservable);
+                if (intObservable != null) {
+                    scatter = intObservable.get();
                 }
             }
         }

@@ -57,7 +57,7 @@ public final class ThreadContextKt {
             stack.reset();
             context.fold(stack, (s, element) -> {
                 if (element instanceof ThreadContextElement) {
-                    ((ThreadContextElement<Object>) element).restoreThreadContext(s.getContext(), s.pop());
+                    ((ThreadContextElement<Object>) element).restoreThreadContext(s.getContext(), s.take());
                 }
                 return s;
             });

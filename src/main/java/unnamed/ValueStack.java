@@ -34,7 +34,7 @@ public final class ValueStack {
         this.top = 0;
     }
 
-    public final Object pop() {
+    public final Object take() {
         Object[] items = this.values;
         int index = this.top;
         this.top = index + 1;

@@ -130,7 +130,7 @@ public final class LinesWallpaperService extends WallpaperService {
             this.batteryMode.update();
         }
 
-        public final void requestBatteryLevel() {
+        public final void loadColors() {
             String log = Companion.getWallpaperId();
             // Only starts from 0 or 2, so repeated frames during the async load do not issue
             // duplicate requests.
@@ -177,7 +177,7 @@ public final class LinesWallpaperService extends WallpaperService {
 
             // Stages run in order; 0 or 2 starts a stage, 1 waits for it, anything else lets the next one run.
             if ((Companion.getEngineState() == 0) || (Companion.getEngineState() == 2)) {
-                requestBatteryLevel();
+                loadColors();
                 return false;
             }
             if (Companion.getEngineState() == 1) {
@@ -369,12 +369,12 @@ public final class LinesWallpaperService extends WallpaperService {
         public final void scheduleBatteryCheck() {
             // For example, 0 minutes is raised to 60000 ms and 120 minutes is capped to 3600000
             // ms.
-            long j = Config.batteryIntervalMinutes * 1L * 60000L;
-            long actualMinutes = 60000L;
-            long limitedMinutes = 3600000L;
+            long interval = Config.batteryIntervalMinutes * 60000L;
+            long minDelay = 60000L;
+            long maxDelay = 3600000L;
             // Interval clamped to between one minute and one hour.
-            long log = (j >= actualMinutes) ? (j > limitedMinutes ? limitedMinutes : j) : actualMinutes;
-            this.batteryHandler.postDelayed(this.batteryRunnable, log);
+            long delay = (interval >= minDelay) ? (interval > maxDelay ? maxDelay : interval) : minDelay;
+            this.batteryHandler.postDelayed(this.batteryRunnable, delay);
         }
     }
 

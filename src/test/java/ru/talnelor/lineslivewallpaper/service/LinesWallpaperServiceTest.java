@@ -137,7 +137,7 @@ public class LinesWallpaperServiceTest {
         ExpiringLine part = EngineSystem.lines.get(0).part;
         LineEntity line = part.target;
         // Moving left by default: one more step takes its right end past the left edge.
-        part.position.x = -part.config.amount;
+        part.position.x = -part.length.amount;
         part.update();
         assertFalse(EngineSystem.movers.contains(part) || EngineSystem.parts.contains(part) || EngineSystem.lines.contains(line));
         assertTrue(SystemsReset.recycled.contains(line));
