@@ -90,12 +90,12 @@ public abstract class AbstractActionBarView extends ViewGroup {
         final int childHeight = child.getMeasuredHeight();
         // Centers the child vertically, rounding down. Caret 10, container 48 and child 25 give a
         // top of 21.
-        int caret1 = caret + (containerHeight - childHeight) / 2;
+        int childTop = caret + (containerHeight - childHeight) / 2;
 
         if (isRtl) {
-            child.layout(startX - childWidth, caret1, startX, caret1 + childHeight);
+            child.layout(startX - childWidth, childTop, startX, childTop + childHeight);
         } else {
-            child.layout(startX, caret1, startX + childWidth, caret1 + childHeight);
+            child.layout(startX, childTop, startX + childWidth, childTop + childHeight);
         }
 
         // Negative in RTL so the caller can add it to move leftward.
@@ -143,7 +143,7 @@ public abstract class AbstractActionBarView extends ViewGroup {
 
     public int getAnimatedVisibility() {
         // While an animation runs, this reports the target visibility rather than the current one.
-        return animation != null ? ((AnimatorListener) animatorListener).visibility
+        return animation != null ? animatorListener.visibility
                 : getVisibility();
     }
 

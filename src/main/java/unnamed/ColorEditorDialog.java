@@ -18,8 +18,8 @@ public final class ColorEditorDialog {
      * Adds red, green and blue sliders to the builder. OK passes the chosen color to action and
      * then dismisses the dialog; Cancel only dismisses.
      */
-    public static final void setupColorEditor(AlertDialog.Builder $this$setupColorEditor, FragmentActivity activity, final DialogFragmentBase dialogFragment, String okText, String cancelText, int initialColor, final Function1<? super Integer, Unit> action) {
-        Checks.checkNotNullParameter($this$setupColorEditor, "$this$setupColorEditor");
+    public static final void setupColorEditor(AlertDialog.Builder builder, FragmentActivity activity, final DialogFragmentBase dialogFragment, String okText, String cancelText, int initialColor, final Function1<? super Integer, Unit> action) {
+        Checks.checkNotNullParameter(builder, "$this$setupColorEditor");
         Checks.checkNotNullParameter(activity, "activity");
         Checks.checkNotNullParameter(dialogFragment, "dialogFragment");
         Checks.checkNotNullParameter(okText, "okText");
@@ -46,47 +46,47 @@ public final class ColorEditorDialog {
         Slider redSlider = (Slider) view.findViewById(R.id.colorRed);
         Slider greenSlider = (Slider) view.findViewById(R.id.colorGreen);
         Slider blueSlider = (Slider) view.findViewById(R.id.colorBlue);
-        final IntHolder red2 = new IntHolder();
-        red2.element = red;
-        final IntHolder green2 = new IntHolder();
-        green2.element = green;
-        final IntHolder blue2 = new IntHolder();
-        blue2.element = blue;
+        final IntHolder redChannel = new IntHolder();
+        redChannel.element = red;
+        final IntHolder greenChannel = new IntHolder();
+        greenChannel.element = green;
+        final IntHolder blueChannel = new IntHolder();
+        blueChannel.element = blue;
         Checks.checkNotNullExpressionValue(redSlider, "redSlider");
-        redSlider.setValue(red2.element);
+        redSlider.setValue(redChannel.element);
         Checks.checkNotNullExpressionValue(greenSlider, "greenSlider");
-        greenSlider.setValue(green2.element);
+        greenSlider.setValue(greenChannel.element);
         Checks.checkNotNullExpressionValue(blueSlider, "blueSlider");
-        blueSlider.setValue(blue2.element);
+        blueSlider.setValue(blueChannel.element);
         // One listener serves all three sliders, and the slider id selects which channel changes.
         Slider.OnChangeListener sliderListener = new Slider.OnChangeListener() {
             @Override
             public final void onValueChange(Slider slider, float value, boolean fromUser) {
                 Checks.checkNotNullParameter(slider, "slider");
                 // Truncates the slider's float value to a whole channel value.
-                int value2 = (int) value;
+                int channel = (int) value;
                 switch (slider.getId()) {
                     case R.id.colorRed:
-                        red2.element = value2;
+                        redChannel.element = channel;
                         break;
                     case R.id.colorGreen:
-                        green2.element = value2;
+                        greenChannel.element = channel;
                         break;
                     case R.id.colorBlue:
-                        blue2.element = value2;
+                        blueChannel.element = channel;
                         break;
                 }
                 // Alpha is forced to 0xFF, so the preview and the result are opaque. For example,
                 // red 255, green 128 and blue 0 give 0xFFFF8000.
-                selectedColor.element = (red2.element << 16) | 0xff000000 | (green2.element << 8) | blue2.element;
+                selectedColor.element = (redChannel.element << 16) | 0xff000000 | (greenChannel.element << 8) | blueChannel.element;
                 newRect.setBackgroundColor(selectedColor.element);
             }
         };
         redSlider.addOnChangeListener(sliderListener);
         greenSlider.addOnChangeListener(sliderListener);
         blueSlider.addOnChangeListener(sliderListener);
-        $this$setupColorEditor.setView(view);
-        $this$setupColorEditor.setPositiveButton(okText, new DialogInterface.OnClickListener() {
+        builder.setView(view);
+        builder.setPositiveButton(okText, new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialogInterface, int i) {
                 // action runs before the dialog is dismissed.
@@ -94,7 +94,7 @@ public final class ColorEditorDialog {
                 dialogFragment.dismissDialog();
             }
         });
-        $this$setupColorEditor.setNegativeButton(cancelText, new DialogInterface.OnClickListener() {
+        builder.setNegativeButton(cancelText, new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialogInterface, int i) {
                 dialogFragment.dismissDialog();

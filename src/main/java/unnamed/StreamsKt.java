@@ -26,11 +26,11 @@ public final class StreamsKt {
     }
 
     /**
-     * Bit 2 in params marks bufferSize as omitted, which selects the 8192-byte default.
+     * Bit 2 in mask marks bufferSize as omitted, which selects the 8192-byte default.
      */
-    public static /* synthetic */ long copyTo$default(InputStream inputStream, OutputStream outputStream, int bufferSize, int params, Object likeField) throws IOException {
+    public static /* synthetic */ long copyTo$default(InputStream inputStream, OutputStream outputStream, int bufferSize, int mask, Object marker) throws IOException {
         return copyTo(inputStream, outputStream,
-                (params & 2) != 0 ? 8192 : bufferSize);
+                (mask & 2) != 0 ? 8192 : bufferSize);
     }
 
     public static final byte[] readBytes(InputStream inputStream) {

@@ -1,24 +1,24 @@
 package unnamed;
 
 public class StringNumbersKt extends StringNumberConversionsJvm {
-    public static final Integer toIntOrNull(String $this$toIntOrNull) {
-        Checks.checkNotNullParameter($this$toIntOrNull, "$this$toIntOrNull");
-        return toIntOrNullRadix($this$toIntOrNull, 10);
+    public static final Integer toIntOrNull(String string) {
+        Checks.checkNotNullParameter(string, "$this$toIntOrNull");
+        return toIntOrNullRadix(string, 10);
     }
 
     /**
      * Returns null instead of throwing for empty input, a lone sign, any non-digit, or a value
      * outside int range.
      */
-    public static final Integer toIntOrNullRadix(String $this$toIntOrNull, int radix) {
-        Checks.checkNotNullParameter($this$toIntOrNull, "$this$toIntOrNull");
+    public static final Integer toIntOrNullRadix(String string, int radix) {
+        Checks.checkNotNullParameter(string, "$this$toIntOrNull");
         CharDigits.checkRadix(radix);
-        int length = $this$toIntOrNull.length();
+        int length = string.length();
         if (length == 0) {
             return null;
         }
         boolean negative = false;
-        char firstChar = $this$toIntOrNull.charAt(0);
+        char firstChar = string.charAt(0);
         // min is the lowest value the negative accumulator may reach: -Integer.MAX_VALUE so a
         // positive result can be negated, or Integer.MIN_VALUE only after a leading '-'.
         int min = -Integer.MAX_VALUE;
@@ -42,7 +42,7 @@ public class StringNumbersKt extends StringNumberConversionsJvm {
         int limitForMaxRadix = -59652323;
         int result = 0;
         for (; start < length; start++) {
-            int digit = CharDigits.digitOf($this$toIntOrNull.charAt(start), radix);
+            int digit = CharDigits.digitOf(string.charAt(start), radix);
             if (digit < 0) {
                 return null;
             }
@@ -71,23 +71,23 @@ public class StringNumbersKt extends StringNumberConversionsJvm {
         return Integer.valueOf(negative ? result : -result);
     }
 
-    public static final Long toLongOrNull(String $this$toLongOrNull) {
-        Checks.checkNotNullParameter($this$toLongOrNull, "$this$toLongOrNull");
-        return toLongOrNullRadix($this$toLongOrNull, 10);
+    public static final Long toLongOrNull(String string) {
+        Checks.checkNotNullParameter(string, "$this$toLongOrNull");
+        return toLongOrNullRadix(string, 10);
     }
 
     /**
      * Same algorithm as toIntOrNullRadix, over long range.
      */
-    public static final Long toLongOrNullRadix(String $this$toLongOrNull, int radix) {
-        Checks.checkNotNullParameter($this$toLongOrNull, "$this$toLongOrNull");
+    public static final Long toLongOrNullRadix(String string, int radix) {
+        Checks.checkNotNullParameter(string, "$this$toLongOrNull");
         CharDigits.checkRadix(radix);
-        int length = $this$toLongOrNull.length();
+        int length = string.length();
         if (length == 0) {
             return null;
         }
         boolean negative = false;
-        char firstChar = $this$toLongOrNull.charAt(0);
+        char firstChar = string.charAt(0);
         long min = -Long.MAX_VALUE;
         int start = 1;
         if (Checks.compare(firstChar, '0') < 0) {
@@ -107,7 +107,7 @@ public class StringNumbersKt extends StringNumberConversionsJvm {
         long limitForMaxRadix = -256204778801521550L;
         long result = 0;
         for (int i = start; i < length; i++) {
-            int digit = CharDigits.digitOf($this$toLongOrNull.charAt(i), radix);
+            int digit = CharDigits.digitOf(string.charAt(i), radix);
             if (digit < 0) {
                 return null;
             }

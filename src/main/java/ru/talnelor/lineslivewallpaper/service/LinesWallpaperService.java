@@ -6,9 +6,6 @@ import android.os.Handler;
 import android.service.wallpaper.WallpaperService;
 import android.view.SurfaceHolder;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import ru.talnelor.lineslivewallpaper.App;
 
 import unnamed.BatteryMode;
@@ -17,15 +14,12 @@ import unnamed.Checks;
 import unnamed.Config;
 import unnamed.DatabaseManager;
 import unnamed.EngineSystem;
-import unnamed.HalfVisibleLineMovementSystem;
-import unnamed.LineEntity;
 import unnamed.LineManager;
 import unnamed.LineSystem;
 import unnamed.RenderSystem;
 import unnamed.Screen;
 import unnamed.SystemsReset;
 import kotlin.Unit;
-import unnamed.VisibleLineMovementSystem;
 
 /**
  * All engine state is static, so every engine this service creates shares the stage flags, line
@@ -80,16 +74,16 @@ public final class LinesWallpaperService extends WallpaperService {
             return LinesWallpaperService.wallpaperId;
         }
 
-        public void setRenderState(int i) {
-            LinesWallpaperService.renderState = i;
+        public void setRenderState(int state) {
+            LinesWallpaperService.renderState = state;
         }
 
-        public void setEngineState(int i) {
-            LinesWallpaperService.engineState = i;
+        public void setEngineState(int state) {
+            LinesWallpaperService.engineState = state;
         }
 
-        public void setLoadState(int i) {
-            LinesWallpaperService.loadState = i;
+        public void setLoadState(int state) {
+            LinesWallpaperService.loadState = state;
         }
     }
 
@@ -111,15 +105,10 @@ public final class LinesWallpaperService extends WallpaperService {
          * disabled the chain stops.
          */
         public final void updateBattery() {
-            String log = Companion.getWallpaperId();
-            String s3 = "updateBattery: last=" + lastBatteryUpdate;
-            boolean z = Config.batteryEnabled;
-            if (z) {
-                long l1 = System.currentTimeMillis();
-                long l2 = lastBatteryUpdate;
-                boolean z2 = l2 + Config.batteryIntervalMinutes * 60000 < l1;
-                if (z2) {
-                    lastBatteryUpdate = l1;
+            if (Config.batteryEnabled) {
+                long now = System.currentTimeMillis();
+                if (lastBatteryUpdate + Config.batteryIntervalMinutes * 60000 < now) {
+                    lastBatteryUpdate = now;
                     Companion.getBatterySystem().check();
                 }
                 restartBatteryCheck();
@@ -131,14 +120,13 @@ public final class LinesWallpaperService extends WallpaperService {
         }
 
         public final void loadColors() {
-            String log = Companion.getWallpaperId();
             // Only starts from 0 or 2, so repeated frames during the async load do not issue
             // duplicate requests.
             if (Companion.getEngineState() == 0 || Companion.getEngineState() == 2) {
                 Companion.setEngineState(1);
                 // Stores the enabled colours and marks them as loaded.
                 Companion.getDatabaseManager().getEnabledColorsList(list -> {
-                    EngineSystem.colorsList = (List<Integer>) list;
+                    EngineSystem.colorsList = list;
                     Companion.setEngineState(3);
                     return Unit.INSTANCE;
                 });
@@ -183,21 +171,21 @@ public final class LinesWallpaperService extends WallpaperService {
             if (Companion.getEngineState() == 1) {
                 return false;
             }
-            int i = Companion.getLoadState();
-            if (i == 0 || i == 2) {
+            int state = Companion.getLoadState();
+            if (state == 0 || state == 2) {
                 App.Companion.getConfigLoader().refresh();
                 initSystems();
                 return false;
             }
-            if (i == 1) {
+            if (state == 1) {
                 return false;
             }
-            i = Companion.getRenderState();
-            if (i == 0 || i == 2) {
+            state = Companion.getRenderState();
+            if (state == 0 || state == 2) {
                 initLines();
                 return false;
             }
-            if (i == 1) {
+            if (state == 1) {
                 return false;
             }
             // Applied only once every stage is done, so a reload never runs mid-setup.
@@ -215,20 +203,20 @@ public final class LinesWallpaperService extends WallpaperService {
          */
         public final void drawFrame() {
             SurfaceHolder surfaceHolder = getSurfaceHolder();
-            Canvas canvas2 = null;
+            Canvas canvas = null;
             try {
-                canvas2 = surfaceHolder.lockCanvas();
-                if (canvas2 != null) {
+                canvas = surfaceHolder.lockCanvas();
+                if (canvas != null) {
                     if (shouldDraw()) {
                         updateLines();
-                        renderLines(canvas2);
+                        renderLines(canvas);
                     }
                 }
             } catch (IllegalStateException e) {
                 // The surface is gone; the next frame is still scheduled below.
             } finally {
-                if (canvas2 != null) {
-                    surfaceHolder.unlockCanvasAndPost(canvas2);
+                if (canvas != null) {
+                    surfaceHolder.unlockCanvasAndPost(canvas);
                 }
             }
             scheduleDraw();
@@ -239,15 +227,12 @@ public final class LinesWallpaperService extends WallpaperService {
         }
 
         public final void cancelDraw() {
-            Handler handler = this.drawHandler;
-            Runnable runnable = this.drawRunnable;
-            handler.removeCallbacks(runnable);
+            this.drawHandler.removeCallbacks(this.drawRunnable);
         }
 
         public final void restartBatteryCheck() {
             cancelBatteryCheck();
-            boolean z = Config.batteryEnabled;
-            if (z) {
+            if (Config.batteryEnabled) {
                 scheduleBatteryCheck();
             }
         }
@@ -259,8 +244,7 @@ public final class LinesWallpaperService extends WallpaperService {
          */
         public final void scheduleDraw() {
             cancelDraw();
-            boolean z = isVisible();
-            if (z) {
+            if (isVisible()) {
                 this.drawHandler.postDelayed(this.drawRunnable, Screen.frameDelay);
             }
         }
@@ -270,16 +254,12 @@ public final class LinesWallpaperService extends WallpaperService {
          * before the systems are re-registered on the freshly reset lists.
          */
         public final void initSystems() {
-            String log = Companion.getWallpaperId();
             Companion.setLoadState(1);
             EngineSystem.reset();
             SystemsReset.reset();
             LineManager.instance.setListener(null);
-            ArrayList<LineEntity> iterable = EngineSystem.lineEntities;
-            ArrayList<VisibleLineMovementSystem> iterable2 = EngineSystem.visibleLineMovementSystems;
-            ArrayList<HalfVisibleLineMovementSystem> iterable3 = EngineSystem.halfVisibleLineMovementSystems;
-            ArrayList<RenderSystem> iterable4 = EngineSystem.renderSystems;
-            LineManager.register(iterable, iterable2, iterable3, iterable4);
+            LineManager.register(EngineSystem.lineEntities, EngineSystem.visibleLineMovementSystems,
+                    EngineSystem.halfVisibleLineMovementSystems, EngineSystem.renderSystems);
             Companion.setLoadState(3);
             // Lines must be repopulated into the new entity list.
             Companion.setRenderState(2);
@@ -289,20 +269,12 @@ public final class LinesWallpaperService extends WallpaperService {
          * Depends on colorsList from the engine stage, which is why that stage is gated first.
          */
         public final void initLines() {
-            String log = Companion.getWallpaperId();
             Companion.setRenderState(1);
-            ArrayList<LineEntity> lineEntities = EngineSystem.lineEntities;
-            List<Integer> colorsList = EngineSystem.colorsList;
-            LineManager.populate(lineEntities, colorsList);
+            LineManager.populate(EngineSystem.lineEntities, EngineSystem.colorsList);
             Companion.setRenderState(3);
         }
 
         public final void onBatteryLevel(int procent) {
-            String s1 = Companion.getWallpaperId();
-            StringBuilder sb = new StringBuilder();
-            String s2 = "onBattery: ";
-            String s3 = sb.append(s2).append("procent=").append(procent).toString();
-
             // At or below the threshold counts as low; with a threshold of 15, a level of 15 is
             // low and 16 is normal.
             batteryMode = (procent <= Config.lowBatteryLevel) ? BatteryMode.LowBatteryMode.INSTANCE : BatteryMode.NormalBatteryMode.INSTANCE;
@@ -322,19 +294,17 @@ public final class LinesWallpaperService extends WallpaperService {
         }
 
         @Override
-        public void onOffsetsChanged(float f, float f2, float f3, float f4, int i, int i2) {
-            super.onOffsetsChanged(f, f2, f3, f4, i, i2);
-            // i is the horizontal pixel offset from the launcher scroll.
-            Screen.offset = i;
+        public void onOffsetsChanged(float xOffset, float yOffset, float xOffsetStep, float yOffsetStep, int xPixels, int yPixels) {
+            super.onOffsetsChanged(xOffset, yOffset, xOffsetStep, yOffsetStep, xPixels, yPixels);
+            Screen.offset = xPixels;
             drawFrame();
         }
 
         @Override
-        public void onSurfaceChanged(SurfaceHolder surfaceHolder, int i, int i2, int i3) {
-            super.onSurfaceChanged(surfaceHolder, i, i2, i3);
-            // i is the surface format; i2 and i3 are width and height.
-            Screen.setWidth(i2);
-            Screen.setHeight(i3);
+        public void onSurfaceChanged(SurfaceHolder surfaceHolder, int format, int width, int height) {
+            super.onSurfaceChanged(surfaceHolder, format, width, height);
+            Screen.setWidth(width);
+            Screen.setHeight(height);
             drawFrame();
         }
 
@@ -346,14 +316,10 @@ public final class LinesWallpaperService extends WallpaperService {
         }
 
         @Override
-        public void onVisibilityChanged(boolean z) {
-            super.onVisibilityChanged(z);
-            String s1 = Companion.getWallpaperId();
-            StringBuilder sb = new StringBuilder();
-            String s2 = "onVisibilityChanged: ";
-            String s3 = sb.append(s2).append("visible=").append(z).toString();
-            Screen.visible = z;
-            if (z) {
+        public void onVisibilityChanged(boolean visible) {
+            super.onVisibilityChanged(visible);
+            Screen.visible = visible;
+            if (visible) {
                 drawFrame();
                 updateBattery();
                 // Only a visible engine receives battery callbacks. Because batterySystem is
