@@ -106,8 +106,7 @@ public abstract class ColorsListFragment extends Fragment implements ColorPicker
     }
 
     public final ColorsViewModel getViewModel() {
-        Lazy lazy = this.viewModel$delegate;
-        return (ColorsViewModel)lazy.getValue();
+        return (ColorsViewModel) this.viewModel$delegate.getValue();
     }
 
     @Override

@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
@@ -61,7 +60,7 @@ public final class DispatchedContinuation<T> extends DispatchedTask<T> implement
     Object state = this.state;
     // A state must have been stored before it is taken. Taking it resets the field to
     // Uninitialized, so each stored state is handed out once.
-    if (DebugKt.getASSERTIONS_ENABLED() && !(state != Uninitialized.getValue())) {
+    if (DebugKt.getASSERTIONS_ENABLED() && state == Uninitialized.getValue()) {
        throw new AssertionError();
     } else {
       this.state = Uninitialized.getValue();
@@ -98,7 +97,6 @@ public final class DispatchedContinuation<T> extends DispatchedTask<T> implement
 
           try {
                  this.continuation.resumeWith(result);
-             Unit unit = Unit.INSTANCE;
           } finally {
                 // Thread context is restored even when the resume throws.
                 ThreadContextKt.restoreThreadContext(currentContext, updateState);

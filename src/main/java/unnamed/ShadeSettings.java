@@ -124,7 +124,7 @@ public final class ShadeSettings extends SetupParcelable {
       this.max.set(parcel.readInt());
       this.distance.set(parcel.readInt());
       // Any nonzero int reads as true.
-      this.shades.set(parcel.readInt() != 0 ? true : false);
+      this.shades.set(parcel.readInt() != 0);
       this.scatterEnabled.set(this.shades.get());
       this.scatter.set(parcel.readInt());
    }

@@ -46,15 +46,15 @@ public class SliderPanelBinding extends PanelBindingBase {
         );
 
         this.dirtyFlags = -1L;
-        this.distanceSlider.setTag((Object)null);
-        this.maxSlider.setTag((Object)null);
-        this.scrollRoot = (ScrollView)((Object[])bindings)[0];
-        this.scrollRoot.setTag((Object)null);
-        this.minSlider.setTag((Object)null);
-        this.scatterSlider.setTag((Object)null);
-        this.shadesSwitch.setTag((Object)null);
-        this.transparentSlider.setTag((Object)null);
-        this.setRootTag((View)root);
+        this.distanceSlider.setTag(null);
+        this.maxSlider.setTag(null);
+        this.scrollRoot = (ScrollView) bindings[0];
+        this.scrollRoot.setTag(null);
+        this.minSlider.setTag(null);
+        this.scatterSlider.setTag(null);
+        this.shadesSwitch.setTag(null);
+        this.transparentSlider.setTag(null);
+        this.setRootTag(root);
         this.invalidateAll();
     }
 

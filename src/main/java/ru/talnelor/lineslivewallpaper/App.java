@@ -23,43 +23,31 @@ public final class App extends Application {
         }
 
         public final ConfigLoader getConfigLoader() {
-            ConfigLoader configLoader1 = App.configLoader;
-            if (configLoader1 == null) {
+            if (App.configLoader == null) {
                 Checks.throwUninitializedPropertyAccessException("configLoader");
             }
-            return configLoader1;
+            return App.configLoader;
         }
 
         public final DatabaseManager getDatabaseManager() {
-            DatabaseManager databaseManager1 = App.databaseManager;
-            if (databaseManager1 == null) {
+            if (App.databaseManager == null) {
                 Checks.throwUninitializedPropertyAccessException("databaseManager");
             }
-            return databaseManager1;
+            return App.databaseManager;
         }
 
         public final App getInstance() {
-            App app;
-            App app2 = App.INSTANCE;
-            if (app2 == null) {
+            if (App.INSTANCE == null) {
                 Checks.throwUninitializedPropertyAccessException("INSTANCE");
-                app = null;
-            } else {
-                app = app2;
             }
-            return app;
+            return App.INSTANCE;
         }
 
         public final Settings getSettings() {
-            Settings settings;
-            Settings settings2 = App.SETTINGS;
-            if (settings2 == null) {
+            if (App.SETTINGS == null) {
                 Checks.throwUninitializedPropertyAccessException("SETTINGS");
-                settings = null;
-            } else {
-                settings = settings2;
             }
-            return settings;
+            return App.SETTINGS;
         }
     }
 
@@ -72,9 +60,8 @@ public final class App extends Application {
         App.INSTANCE = this;
         Settings settings = new Settings(this);
         App.SETTINGS = settings;
-        ConfigLoader configLoader2 = new ConfigLoader(settings);
-        App.configLoader = configLoader2;
-        configLoader2.load();
+        App.configLoader = new ConfigLoader(settings);
+        App.configLoader.load();
         // LinesWallpaperService copies this manager in its static initializer, so it must be set
         // before that class is first loaded.
         App.databaseManager = new DatabaseManager(this, ru.talnelor.lineslivewallpaper.R.array.default_colors);

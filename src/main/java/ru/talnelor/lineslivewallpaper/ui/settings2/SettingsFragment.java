@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.navigation.NavController;
 
 import java.util.HashMap;
 
@@ -21,7 +20,6 @@ import unnamed.Checks;
 import unnamed.Config;
 import unnamed.FragmentSettingsBinding;
 import unnamed.Navigation;
-import androidx.navigation.NavDirections;
 import unnamed.SettingsDirections;
 
 /**
@@ -110,29 +108,19 @@ public final class SettingsFragment extends Fragment implements View.OnClickList
         // Ids not listed go to default and do nothing.
         switch (it.getId()) {
             case R.id.line_settings_about /* 2131296507 */:
-                final NavController navController0 = Navigation.findNavController(this);
-                NavDirections navDirections0 = SettingsDirections.actions.toLines();
-                navController0.navigate(navDirections0);
+                Navigation.findNavController(this).navigate(SettingsDirections.actions.toLines());
                 break;
             case R.id.line_settings_lang /* 2131296510 */:
-                final NavController navController1 = Navigation.findNavController(this);
-                NavDirections navDirections1 = SettingsDirections.actions.toBattery();
-                navController1.navigate(navDirections1);
+                Navigation.findNavController(this).navigate(SettingsDirections.actions.toBattery());
                 break;
             case R.id.line_settings_theme /* 2131296366 */:
-                final NavController navController2 = Navigation.findNavController(this);
-                NavDirections navDirections2 = SettingsDirections.actions.toTheme();
-                navController2.navigate(navDirections2);
+                Navigation.findNavController(this).navigate(SettingsDirections.actions.toTheme());
                 break;
             case R.id.line_settings_translation /* 2131296360 */:
-                final NavController navController3 = Navigation.findNavController(this);
-                NavDirections navDirections3 = SettingsDirections.actions.toLanguage();
-                navController3.navigate(navDirections3);
+                Navigation.findNavController(this).navigate(SettingsDirections.actions.toLanguage());
                 break;
             case R.id.line_settings_versison /* 2131296278 */:
-                final NavController navController4 = Navigation.findNavController(this);
-                NavDirections navDirections4 = SettingsDirections.actions.toAbout();
-                navController4.navigate(navDirections4);
+                Navigation.findNavController(this).navigate(SettingsDirections.actions.toAbout());
                 break;
             default:
                 break;

@@ -42,24 +42,22 @@ public final class AboutFragment extends BaseStateFragment<AboutStateData, About
     public HashMap _$_findViewCache;
 
     public AboutFragment() {
-        final Function0 fragmentProducer = (Function0) (new FragmentProvider(this));
+        final Function0 fragmentProducer = new FragmentProvider(this);
         // The view model is created on the first getViewModel call and kept in this fragment's own
         // ViewModelStore. It survives configuration changes but is cleared when the fragment is
         // finally destroyed.
-        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AboutViewModel.class), (Function0) (new ViewModelStoreProvider(fragmentProducer)), (Function0) (new Function0() {
+        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AboutViewModel.class), new ViewModelStoreProvider(fragmentProducer), new Function0() {
             public final ViewModelProvider.Factory invoke() {
                 // The factory gets the application instance and this fragment as owner. No
                 // default-arguments Bundle is passed.
-                ViewModelProvider.Factory viewModelFactory = new AboutViewModelFactory(App.Companion.getInstance(), AboutFragment.this, (Bundle) null, 4, null);
-                return viewModelFactory;
+                return new AboutViewModelFactory(App.Companion.getInstance(), AboutFragment.this, (Bundle) null, 4, null);
             }
 
-        }));
+        });
     }
 
     public final AboutViewModel getViewModel() {
-        Lazy delegate = this.viewModel$delegate;
-        return (AboutViewModel) delegate.getValue();
+        return this.viewModel$delegate.getValue();
     }
 
     /**
@@ -128,7 +126,7 @@ public final class AboutFragment extends BaseStateFragment<AboutStateData, About
     @Override
     public BaseStateViewModel<AboutStateData, AboutState, Object> getBaseViewModel() {
         // Hands the base class the same lazily created view model instance.
-        return (BaseStateViewModel)this.getViewModel();
+        return this.getViewModel();
     }
 
     // Opens the history screen

@@ -19,8 +19,7 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
     }
 
     public final ViewModelStore invoke() {
-        final Function0 provider = this.provider;
-        final ViewModelStore viewModelStore = ((ViewModelStoreOwner) provider.invoke()).getViewModelStore();
+        final ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.provider.invoke()).getViewModelStore();
         Checks.checkExpressionValueIsNotNull(viewModelStore, "ownerProducer().viewModelStore");
         return viewModelStore;
     }

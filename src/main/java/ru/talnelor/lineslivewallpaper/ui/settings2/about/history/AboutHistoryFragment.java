@@ -37,22 +37,20 @@ public final class AboutHistoryFragment extends BaseStateFragment<AboutHistorySt
     public HashMap _$_findViewCache;
 
     public AboutHistoryFragment() {
-        final Function0 fragmentProducer = (Function0) (new FragmentProvider(this));
+        final Function0 fragmentProducer = new FragmentProvider(this);
         // The view model is created on the first getViewModel call and kept in this fragment's own
         // ViewModelStore. It survives configuration changes but is cleared when the fragment is
         // finally destroyed.
-        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AboutHistoryViewModel.class), (Function0) (new ViewModelStoreProvider(fragmentProducer)), (Function0) (new Function0() {
+        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AboutHistoryViewModel.class), new ViewModelStoreProvider(fragmentProducer), new Function0() {
             public final ViewModelProvider.Factory invoke() {
-                ViewModelProvider.Factory viewModelFactory = new AboutHistoryViewModelFactory(App.Companion.getInstance(), AboutHistoryFragment.this, (Bundle) null, 4, null);
-                return viewModelFactory;
+                return new AboutHistoryViewModelFactory(App.Companion.getInstance(), AboutHistoryFragment.this, (Bundle) null, 4, null);
             }
 
-        }));
+        });
     }
 
     public final AboutHistoryViewModel getViewModel() {
-        Lazy delegate = this.viewModel$delegate;
-        return (AboutHistoryViewModel) delegate.getValue();
+        return this.viewModel$delegate.getValue();
     }
 
     /**
@@ -110,6 +108,6 @@ public final class AboutHistoryFragment extends BaseStateFragment<AboutHistorySt
     @Override
     public BaseStateViewModel<AboutHistoryStateData, AboutHistoryState, Object> getBaseViewModel() {
         // Hands the base class the same lazily created view model instance.
-        return (BaseStateViewModel)this.getViewModel();
+        return this.getViewModel();
     }
 }
