@@ -26,7 +26,6 @@ import kotlin.Unit;
  * system and battery timer.
  */
 public final class LinesWallpaperService extends WallpaperService {
-    public static final String wallpaperId = "Lines2WallpaperService" + 1;
     public static BatterySystem batterySystem;
     public static final DatabaseManager databaseManager;
     /**
@@ -68,10 +67,6 @@ public final class LinesWallpaperService extends WallpaperService {
 
         public int getLoadState() {
             return LinesWallpaperService.loadState;
-        }
-
-        public String getWallpaperId() {
-            return LinesWallpaperService.wallpaperId;
         }
 
         public void setRenderState(int state) {
